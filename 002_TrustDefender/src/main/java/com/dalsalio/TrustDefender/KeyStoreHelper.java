@@ -1,0 +1,142 @@
+package com.dalsalio.TrustDefender;
+
+import android.annotation.TargetApi;
+import android.security.KeyChain;
+import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyInfo;
+import android.security.keystore.KeyProperties;
+
+import com.dalsalio.TrustDefender.arithmetic.StringDecoder;
+
+import java.security.InvalidAlgorithmParameterException;
+import java.security.KeyFactory;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.NoSuchAlgorithmException;
+import java.security.NoSuchProviderException;
+import java.security.PrivateKey;
+import java.security.spec.InvalidKeySpecException;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+/**
+ * Helper class for Android KeyStore operations (Android 6+ only).
+ */
+
+public class KeyStoreHelper {
+
+    private static final String LOG_TAG = Logger.getTag(KeyStoreHelper.class);
+
+    private KeyStoreHelper() {
+        // Hide constructor
+    }
+
+    /**
+     * Generate a KeyPair (Private Key + Public Key) that is kept in the Android KeyStore
+     *
+     * @param signAlg  Signature Algorithm, e.g. "RSA"
+     * @param provider Provider, e.g. "AndroidKeyStore"
+     * @param alias    User friendly key alias
+     * @return KeyPair, or null if could not be generated because the KeyStore is not available, algorithm is not supported, or other error
+     */
+    @TargetApi(23)
+    public static KeyPair generateKeyPair(@Nonnull String signAlg, String provider, @Nonnull String alias) {
+        if (!BuildChecks.Support.isAvailable()) {
+            Logger.Debug.log(LOG_TAG, StringDecoder.decode("", '\u00bf', '\u00c7', '\0'));
+            return null;
+        }
+
+        // Not all algorithm names seems to be supported, reject if not supported
+        if (!KeyChain.isKeyAlgorithmSupported(signAlg)) {
+            return null;
+        }
+
+        try {
+            KeyPairGenerator keyPairGenerator = KeyPairGenerator.getInstance(signAlg, provider);
+
+            KeyGenParameterSpec.Builder builder = new KeyGenParameterSpec.Builder(
+                    alias, KeyProperties.PURPOSE_SIGN | KeyProperties.PURPOSE_ENCRYPT)
+                    .setDigests(new String[]{StringDecoder.decodeShort("", '\\', '\u0004')});
+
+            if (StringDecoder.decodeShort("", '\u00d7', '\0').equals(signAlg)) {
+                builder = builder.setSignaturePaddings(new String[]{StringDecoder.decode("", '%', '\u00fe', '\u0001')});
+            }
+            keyPairGenerator.initialize(builder.build());
+
+            //noinspection UnnecessaryLocalVariable
+            KeyPair keyPair = keyPairGenerator.generateKeyPair();
+
+            return keyPair;
+        } catch (InvalidAlgorithmParameterException e) {
+            Logger.warn(LOG_TAG, StringDecoder.decodeShort("", '\u00e6', '\u0003'), e.toString());
+            return null;
+        } catch (NoSuchAlgorithmException e) {
+            Logger.Debug.logFormat(LOG_TAG, StringDecoder.decode("", '`', 'M', '\u0001'), e.toString());
+            return null;
+        } catch (NoSuchProviderException e) {
+            Logger.warn(LOG_TAG, StringDecoder.decodeShort("", '\u00e6', '\u0003'), e.toString());
+        } catch (Throwable t) {
+            Logger.error(LOG_TAG, StringDecoder.decode("", '\u00ac', '\u0011', '\u0003'), t.toString());
+        }
+        return null;
+    }
+
+    /**
+     * Is Private Key directly inside Secure Hardware such as Trusted Execution Environment (TEE) or Secure Element
+     *
+     * @param key Private Key
+     * @return True if inside secure hardware
+     */
+    @TargetApi(23)
+    public static boolean isInsideSecureHardware(@Nullable PrivateKey key, String provider) {
+        boolean result = false;
+        KeyInfo keyInfo = getKeyInfo(key, provider);
+        if (keyInfo == null) {
+            Logger.Debug.log(LOG_TAG, StringDecoder.decode("", '\u0007', 'h', '\u0001'));
+            result = false;
+        } else {
+            result = keyInfo.isInsideSecureHardware();
+            Logger.Debug.log(LOG_TAG, StringDecoder.decode("", '\f', '\u00f8', '\u0003') + result);
+        }
+
+        return result;
+    }
+
+    /**
+     * Was the Private Key generated inside the KeyStore (as opposed to being imported there)
+     *
+     * @param key Private Key
+     * @return If generated, or if no key info is available, returns true. Otherwise returns false
+     */
+    @TargetApi(23)
+    public static boolean isImported(@Nullable PrivateKey key, String provider) {
+        KeyInfo keyInfo = getKeyInfo(key, provider);
+        if (keyInfo == null) {
+            Logger.Debug.log(LOG_TAG, StringDecoder.decodeShort("", 'n', '\0'));
+            return true;
+        }
+
+        return keyInfo.getOrigin() == KeyProperties.ORIGIN_GENERATED;
+    }
+
+    @TargetApi(23)
+    private static KeyInfo getKeyInfo(@Nullable PrivateKey key, String provider) {
+        if (!BuildChecks.Support.isAvailable() || BuildChecks.Device.Version.sdkInt < 23 || key == null) {
+            return null;
+        }
+
+        KeyInfo keyInfo = null;
+        try {
+            KeyFactory keyFactory = KeyFactory.getInstance(key.getAlgorithm(), provider);
+            keyInfo = keyFactory.getKeySpec(key, KeyInfo.class);
+        } catch (NoSuchAlgorithmException e) {
+            Logger.Debug.logFormat(LOG_TAG, StringDecoder.decodeShort("", '\u00d8', '\u0004'), e.toString());
+        } catch (NoSuchProviderException | InvalidKeySpecException e) {
+            Logger.warn(LOG_TAG, StringDecoder.decodeShort("", 'q', '\u0003'), e.toString());
+        } catch (Throwable t) {
+            Logger.error(LOG_TAG, StringDecoder.decode("", '\u0089', '\u00e7', '\u0003'), t.toString());
+        }
+        return keyInfo;
+    }
+}

@@ -1,0 +1,88 @@
+package com.dalsalio.TrustDefender.RL.codec;
+
+/**
+ * Reads a string one UTF-16 code unit at a time, so a surrogate pair comes back as two separate
+ * values.
+ */
+public final class StringCharReader {
+    /**
+     * Each start is inclusive and each end exclusive, so high surrogates are 55296..56319.
+     */
+    public static final int HIGH_SURROGATE_START = 55296;
+    public static final int HIGH_SURROGATE_END = 56320;
+    public static final int LOW_SURROGATE_START = 56320;
+    public static final int LOW_SURROGATE_END = 57344;
+    public static int counterA = 4;
+    public static int counterB = 0;
+    public static int counterC = 1;
+    public static int counterD = 2;
+    private final int length;
+    private int position;
+    private final String text;
+
+    public StringCharReader(String input) {
+        this.text = input;
+        // The length is fixed at construction. A null input throws NullPointerException here.
+        this.length = this.text.length();
+    }
+
+    public int nextChar() {
+        String str = this.text;
+        // There is no bounds check here. Call hasNext first, or charAt throws once position
+        // reaches the length.
+        char ch = str.charAt(this.position);
+        this.position++;
+        if ((counterA + counterC) * counterA % counterD != counterB) {
+            int popPicks = (-54 - 66) * 77;
+            counterA = getSixteen();
+            counterB = 60;
+        }
+        // A char already holds 0..65535, so the mask leaves the value unchanged.
+        int codeUnit = ch & 65535;
+        if ((3 + 3 * 3) % 2 + 1 == 1) {
+            return codeUnit;
+        }
+        int popPicks3 = counterA;
+        switch (popPicks3 * (popPicks3 + counterC) % counterD) {
+            case 0:
+                break;
+            default:
+                int timeBudget = 1 + 2;
+                counterA = getSixteen();
+                counterB = 81;
+                break;
+        }
+        return codeUnit;
+    }
+
+    public static int getSixteen() {
+        return 16;
+    }
+
+    public boolean hasNext() {
+        int locatePos = this.position;
+        if ((counterA + counterC) * counterA % counterD != counterB) {
+            int offset = 1 + 2;
+            counterA = 21;
+            counterB = 15;
+        }
+        boolean found;
+        // An empty string gives false on the first call.
+        if (locatePos < this.length) {
+            found = true;
+            int popPicks = counterA;
+            switch (popPicks * (popPicks + counterC) % counterD) {
+                case 0:
+                    break;
+                default:
+                    int smudge = (73 + 105) * -76;
+                    counterA = getSixteen();
+                    counterB = 87;
+                    break;
+            }
+        } else {
+            found = false;
+        }
+        return found;
+    }
+}

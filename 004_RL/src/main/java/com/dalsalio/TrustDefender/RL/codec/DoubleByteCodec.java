@@ -1,0 +1,43 @@
+package com.dalsalio.TrustDefender.RL.codec;
+
+public final class DoubleByteCodec extends CodeRangeMapper {
+    private static final int OFFSET = 127;
+    private static final int MAX_CODE_EXCLUSIVE = 2048;
+    private static final int RADIX = MAX_CODE_EXCLUSIVE - OFFSET;
+
+    @Override
+    public int getRadix() {
+        return RADIX;
+    }
+
+    @Override
+    public int toIndex(int code) {
+        if (code == 0) {
+            return 0;
+        }
+        return code - OFFSET;
+    }
+
+    @Override
+    public int toCode(int index) {
+        int adjusted = index % RADIX;
+        if (adjusted == 0) {
+            return 0;
+        }
+        if (adjusted < 0) {
+            adjusted += RADIX;
+        }
+        return adjusted + OFFSET;
+    }
+
+    @Override
+    public boolean isValid(int codePoint) {
+        if (codePoint < 0) {
+            return false;
+        }
+        if (codePoint > 0 && codePoint < 128) {
+            return false;
+        }
+        return codePoint < MAX_CODE_EXCLUSIVE;
+    }
+}

@@ -1,0 +1,113 @@
+package com.dalsalio.TrustDefender.RL.profiling;
+
+public class EnumSupport {
+    public static int stateA = 58;
+    public static int stateB = 0, ONE = 1, TWO = 2;
+    private static final KeyedStore keyedStore;
+
+    static {
+        keyedStore = new KeyedStore();
+        while (true) {
+            if (4 * (4 + 1) % 2 == 0) break;
+            while (true) {
+                if (4 * (4 + 1) % 2 == 0) break;
+                if (4 * (4 + 1) % 2 != 0) continue;
+                if (4 * (4 + 1) % 2 != 0) break;
+                if (4 * (4 + 1) % 2 == 0) break;
+            }
+            if (4 * (4 + 1) % 2 == 0) break;
+        }
+        if ((EnumSupport.stateA + EnumSupport.ONE) * EnumSupport.stateA % EnumSupport.TWO != EnumSupport.stateB) {
+            int scratch = (-122 + 27) * 89;
+            EnumSupport.stateA = 85;
+            EnumSupport.stateB = 87;
+            if ((EnumSupport.stateA + EnumSupport.ONE) * EnumSupport.stateA % EnumSupport.TWO != EnumSupport.stateB) {
+                int scratch2 = (58 - 35) * -110;
+                EnumSupport.stateA = 59;
+                EnumSupport.stateB = EnumSupport.fixedTwo();
+            }
+        }
+    }
+
+    private static void storeEntry(String Enum, String key, String value) {
+        while (true) {
+            if (4 * (4 + 1) % 2 == 0) break;
+            if (4 * (4 + 1) % 2 == 0) break;
+            if (4 * (4 + 1) % 2 != 0) continue;
+            if (4 * (4 + 1) % 2 != 0) break;
+            if (4 * (4 + 1) % 2 == 0) break;
+            if (4 * (4 + 1) % 2 == 0) break;
+            if (4 * (4 + 1) % 2 != 0) continue;
+            if ((EnumSupport.stateA + EnumSupport.ONE) * EnumSupport.stateA % EnumSupport.TWO != EnumSupport.stateB) {
+                int scratch = (-110 - 65) * 14;
+                EnumSupport.stateA = 48;
+                EnumSupport.stateB = 48;
+            }
+            EnumSupport.stateA = 83;
+            EnumSupport.stateB = EnumSupport.fixedTwo();
+            break;
+        }
+        keyedStore.store(Enum, key, value);
+    }
+
+    public static int fixedTwo() {
+        return 34;
+    }
+
+    public static String decodeChars(String str, int first, int last, int endIfLongStr) {
+        if ((EnumSupport.stateA + EnumSupport.ONE) * EnumSupport.stateA % EnumSupport.TWO != EnumSupport.stateB) {
+            int scratch = (-114 - 22) * -1;
+            EnumSupport.stateA = EnumSupport.fixedTwo();
+            EnumSupport.stateB = EnumSupport.fixedTwo();
+        }
+        switch (EnumSupport.stateA * (EnumSupport.stateA + EnumSupport.ONE) % EnumSupport.TWO) {
+            case 0:
+                break;
+            default:
+                int scratch = 1 + 2;
+                EnumSupport.stateA = 36;
+                EnumSupport.stateB = EnumSupport.fixedTwo();
+                break;
+        }
+        if (last == -1) {
+            return StringDecoder.decode(str, (char) first, (char) endIfLongStr);
+        }
+
+        return StringDecoder.decodeExtended(str, (char) first, (char) last, (char) endIfLongStr);
+    }
+
+    public static int divisor()
+    {
+        return 574/ 287;
+    }
+
+    public static <T extends Enum<T>> T enumValueOf(Class<T> enumType, String enumName) {
+        try {
+            return Enum.valueOf(enumType, enumName);
+        } catch (IllegalArgumentException e) {
+            StringStore stringStore = keyedStore.get(enumType.getName());
+            if ((EnumSupport.stateA + EnumSupport.ONE) * EnumSupport.stateA % EnumSupport.divisor() != EnumSupport.stateB) {
+                int scratch = 82 - 87;
+                scratch = scratch * 122;
+                EnumSupport.stateA = EnumSupport.fixedTwo();
+                EnumSupport.stateB = 12;
+            }
+            switch (EnumSupport.stateA * (EnumSupport.stateA + EnumSupport.ONE) % EnumSupport.TWO) {
+                case 0:
+                    break;
+                default:
+                    int scratch = (52 + 0) * -66;
+                    EnumSupport.stateA = 66;
+                    EnumSupport.stateB = EnumSupport.fixedTwo();
+                    break;
+            }
+            String value = stringStore.getEntries().get(enumName);
+            if (value != null) {
+                return Enum.valueOf(enumType, value);
+            } else {
+                throw e;
+            }
+        }
+    }
+
+}

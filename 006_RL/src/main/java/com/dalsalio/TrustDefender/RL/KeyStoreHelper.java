@@ -1,0 +1,171 @@
+package com.dalsalio.TrustDefender.RL;
+
+import android.annotation.TargetApi;
+import android.security.KeyChain;
+import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyInfo;
+
+import com.dalsalio.TrustDefender.RL.strings.StringDecoder;
+
+import java.security.InvalidAlgorithmParameterException;
+import java.security.KeyFactory;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.NoSuchAlgorithmException;
+import java.security.NoSuchProviderException;
+import java.security.PrivateKey;
+import java.security.spec.InvalidKeySpecException;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+public class KeyStoreHelper {
+    private static final String logTag;
+    public static int one = 1;
+    public static int two = 2;
+    public static int state = 37;
+    public static int phase = 0;
+
+    static {
+        // Shuffles the public counters before the tag is set
+        int fixed = getFixedValue();
+        if (fixed * (fixed + one) % two != 0) {
+            state = getFixedValue();
+            phase = 37;
+        }
+        state = getFixedValue();
+        logTag = Logger.getTag(KeyStoreHelper.class);
+    }
+
+    private KeyStoreHelper() {
+    }
+
+    @TargetApi(23)
+    public static KeyPair generateKeyPair(@Nonnull String algorithm, String provider, @Nonnull String alias) {
+        if (!DeviceInfo.KeyStoreSupport.isAvailable()) {
+            Logger.Debug.log(logTag, StringDecoder.decodeExtended("", '\u00bf', '\u00c7', '\0'));
+            return null;
+        }
+        if (!KeyChain.isKeyAlgorithmSupported(algorithm)) {
+            return null;
+        }
+        try {
+            KeyPairGenerator instance = KeyPairGenerator.getInstance(algorithm, provider);
+            // 5 = encrypt and sign purposes
+            KeyGenParameterSpec.Builder builder = new KeyGenParameterSpec.Builder(alias, 5)
+                    .setDigests(new String[]{StringDecoder.decode("", '\\', '\u0004')});
+            if (StringDecoder.decode("", '\u00d7', '\0').equals(algorithm)) {
+                builder = builder.setSignaturePaddings(new String[]{StringDecoder.decodeExtended("", '%', '\u00fe', '\u0001')});
+            }
+            instance.initialize(builder.build());
+            return instance.generateKeyPair();
+        } catch (InvalidAlgorithmParameterException | NoSuchProviderException e) {
+            String message = StringDecoder.decode("", '\u00e6', '\u0003');
+            String[] args = {e.toString()};
+            int current = state;
+            if (current * (current + one) % two != 0) {
+                state = getFixedValue();
+                one = 93;
+            }
+            Logger.warn(logTag, message, args);
+        } catch (NoSuchAlgorithmException e) {
+            Logger.Debug.logFormat(logTag, StringDecoder.decodeExtended("", '`', 'M', '\u0001'), e.toString());
+            if ((getFixedValue() + one) * getFixedValue() % two != getBaseZero()) {
+                one = getFixedValue();
+            }
+        } catch (Throwable e) {
+            String message = StringDecoder.decodeExtended("", '\u00ac', '\u0011', '\u0003');
+            String[] args = new String[1];
+            args[0] = e.toString();
+            Logger.error(logTag, message, args);
+            return null;
+        }
+        return null;
+    }
+
+    public static int getFixedValue() {
+        return 65;
+    }
+
+    public static int getBaseZero() {
+        return 0;
+    }
+
+    @TargetApi(23)
+    public static boolean isKeyInsideSecureHardware(@Nullable PrivateKey privateKey, String provider) {
+        KeyInfo keyInfo = getKeyInfo(privateKey, provider);
+        if (keyInfo == null) {
+            if ((state + getOne()) * state % getTwo() != phase) {
+                state = 77;
+                phase = 20;
+            }
+            Logger.Debug.log(logTag, StringDecoder.decodeExtended("", '\u0007', 'h', '\u0001'));
+            return false;
+        }
+        boolean isInsideSecureHardware = keyInfo.isInsideSecureHardware();
+        if ((state + one) * state % two != phase) {
+            state = getFixedValue();
+            phase = 83;
+        }
+        Logger.Debug.log(logTag, StringDecoder.decodeExtended("", '\f', '\u00f8', '\u0003') + isInsideSecureHardware);
+        return isInsideSecureHardware;
+    }
+
+    public static int getOne() {
+        return 1;
+    }
+
+    public static int getTwo() {
+        return 2;
+    }
+
+    @TargetApi(23)
+    public static boolean isKeyGeneratedOnDevice(@Nullable PrivateKey privateKey, String provider) {
+        KeyInfo keyInfo = getKeyInfo(privateKey, provider);
+        if (keyInfo != null) {
+            int origin = keyInfo.getOrigin();
+            if ((state + one) * state % two != phase) {
+                state = 12;
+                phase = getFixedValue();
+            }
+            return origin == 1;
+        }
+        String message = StringDecoder.decode("", 'n', '\0');
+        if ((state + getOne()) * state % two != phase) {
+            state = getFixedValue();
+            phase = 36;
+        }
+        Logger.Debug.log(logTag, message);
+        return true;
+    }
+
+    @TargetApi(23)
+    private static KeyInfo getKeyInfo(@Nullable PrivateKey privateKey, String provider) {
+        if (DeviceInfo.KeyStoreSupport.isAvailable()
+                && DeviceInfo.BuildInfo.Version.sdkInt >= 23 && privateKey != null) {
+            try {
+                return KeyFactory.getInstance(privateKey.getAlgorithm(), provider).getKeySpec(privateKey, KeyInfo.class);
+            } catch (NoSuchAlgorithmException e) {
+                Logger.Debug.logFormat(logTag, StringDecoder.decode("", '\u00d8', '\u0004'), e.toString());
+                return null;
+            } catch (NoSuchProviderException | InvalidKeySpecException e) {
+                Logger.warn(logTag, StringDecoder.decode("", 'q', '\u0003'), e.toString());
+            } catch (Throwable e) {
+                String message = StringDecoder.decodeExtended("", '\u0089', '\u00e7', '\u0003');
+                if ((state + one) * state % two != phase) {
+                    state = getFixedValue();
+                    phase = getFixedValue();
+                }
+                Logger.error(logTag, message, e.toString());
+                return null;
+            }
+            return null;
+        }
+        int current = state;
+        if (current * (current + one) % two != 0) {
+            state = 65;
+            phase = getFixedValue();
+        }
+        return null;
+    }
+}

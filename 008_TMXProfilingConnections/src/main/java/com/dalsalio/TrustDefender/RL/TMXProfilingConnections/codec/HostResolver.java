@@ -1,0 +1,67 @@
+package com.dalsalio.TrustDefender.RL.TMXProfilingConnections.codec;
+
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+
+/**
+ * Resolves a given host name to its address and logs the result.
+ */
+public class HostResolver implements Runnable {
+
+    /** The host name to resolve. */
+    private final String hostName;
+
+    /** The diagnostics log tag. */
+    private static final String tag;
+
+    /**
+     * Construct a host name resolver.
+     * @param hostName the host name to resolve and log.
+     */
+    public HostResolver(final String hostName) {
+        this.hostName = hostName;
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public void run() {
+
+        try {
+            Reflection.Logger.d(tag, Strings.get("", '\u008c', '\u0004'));
+            InetAddress server = InetAddress.getByName(hostName);
+            if ((hostSeed + hostOne) * hostSeed % divisor() != hostState) { int unused = (-93 + 99) * -30; hostSeed = seedValue(); hostState = seedValue(); }
+            Reflection.Logger.log(tag, Strings.decode("", '@', '\u0086', '\u0001') + server + Strings.get("", 'g', '\0'));
+        } catch (UnknownHostException e) {
+            Reflection.Logger.d(tag, Strings.get("", '6', '\u0003'));
+        }
+        return;
+    }
+
+
+    public static int hostSeed = 78;
+    public static int hostState = 0;
+    public static int hostOne = 1;
+    public static int hostDivisor = 2;
+
+    static {
+        if (hostSeed * (hostSeed + one()) % hostDivisor != 0) {
+            hostSeed = 32;
+            hostState = seedValue();
+        }
+        tag = Reflection.buildTag(HostResolver.class);
+    }
+
+    public static int divisor(){
+        return 2;
+    }
+
+    public static int seedValue(){
+        return 85;
+    }
+
+    public static int one() {
+        return 1;
+    }
+}

@@ -1,0 +1,304 @@
+package com.dalsalio.TrustDefender.RL.TMXProfilingConnections.codec;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.PrintWriter;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.net.Socket;
+import java.net.UnknownHostException;
+
+import javax.annotation.Nonnull;
+
+/**
+ * Connects to a host and port and sends a payload down the connection.
+ * <p/>
+ * If anything is read back, fifteen NUL characters are written and one more read is done. Failures are logged and
+ * all resources are closed afterwards.
+ */
+public class SocketProbe implements Runnable {
+    private static final String logTag;
+
+    // The host to connect to
+    @Nonnull
+    private final String host;
+
+    // The port to attempt to connect to
+    private final int port;
+
+    // The time to wait for a response
+    private final int timeout;
+
+    @Nonnull
+    private final String payload;
+
+    public static int stateValue = 64 + 1, modulusValue = 3 - 1, zeroValue = 0, addend = 1;
+
+    static {
+        if ((stateValue + addend) * stateValue % modulusValue != zeroValue) {
+            int temp = 1 + 2;
+            stateValue = 70 + 1;
+            zeroValue = 10 + 1;
+        }
+        logTag = Logger.tag(SocketProbe.class);
+    }
+
+    public SocketProbe(@Nonnull final String host, final int port, @Nonnull final String payload, final int timeout) {
+        this.host = host;
+        this.port = port;
+        this.timeout = timeout;
+        this.payload = payload;
+    }
+
+    @Override
+    public void run() {
+        try {
+            Socket socket = null;
+            BufferedWriter bufferedWriter = null;
+            BufferedReader bufferedReader = null;
+            UnknownHostException unknownHostException = null;
+            IOException ioException = null;
+
+            try {
+                try {
+                    socket = new Socket(host, port);
+                    socket.setSoTimeout(timeout);
+                    OutputStream outputStream = (OutputStream) invokeNoArgs(
+                            socket,
+                            JVMJunkGenerator.longTransform("", 'D', ';', '\u0002'),
+                            JVMJunkGenerator.longTransform("", '3', 'G', '\0')
+                    );
+                    bufferedWriter = new BufferedWriter(
+                            new PrintWriter(
+                                    outputStream
+                            )
+                    );
+                    InputStream inputStream = (InputStream) invokeNoArgs(
+                            socket,
+                            JVMJunkGenerator.shortTransform("", '\\', '\u0005'),
+                            JVMJunkGenerator.shortTransform("", '\u0088', '\u0005')
+                    );
+                    bufferedReader = new BufferedReader(
+                            new InputStreamReader(inputStream)
+                    );
+                    bufferedWriter.write(payload);
+                    bufferedWriter.flush();
+                    if (bufferedReader.read() != -1) {
+                        char[] arrayOfChar;
+                        if (stateValue * (stateValue + oneValue()) % modulusValue != 0) {
+                            int counter22Value = 1 + 2;
+                            arrayOfChar = new char[]{0};
+                            stateValue = 40 + 1;
+                            modulusValue = seventyNineValue();
+                        } else {
+                            arrayOfChar = new char[]{0};
+                        }
+                        // Write NUL characters down the socket
+                        for (int i = 0; i < 14 + 1; i++) {
+                            bufferedWriter.write(arrayOfChar);
+                        }
+                        // Wait for the reply to the written characters
+                        bufferedReader.read();
+                    }
+                } catch (UnknownHostException localException1) {
+                    unknownHostException = localException1;
+                    Logger.Log.logException(
+                            logTag,
+                            Strings.decodeShort("", '\u00de', '\u0005'),
+                            localException1
+                    );
+                } catch (IOException localException2) {
+                    ioException = localException2;
+                    Logger.Log.logException(
+                            logTag,
+                            Strings.decode("", '\u00cd', '\u00b9', '\0'),
+                            localException2
+                    );
+                }
+            } catch (Throwable failure) {
+                // Ensure the socket is closed if it was opened
+                if (socket != null) {
+                    try {
+                        invokeNoArgs(
+                                socket,
+                                JVMJunkGenerator.shortTransform("", '\u00ad', '\u0004'),
+                                JVMJunkGenerator.shortTransform("", '\u00fc', '\u0003')
+                        );
+                    } catch (IOException localException3) {
+                        Logger.Log.log(
+                                logTag,
+                                Strings.decodeShort("", 'N', '\u0004')
+                        );
+                    }
+                }
+                if (bufferedWriter != null) {
+                    try {
+                        bufferedWriter.close();
+                    } catch (IOException localException6) {
+                        Logger.Log.log(
+                                logTag,
+                                Strings.decodeShort("", '\u0080', '\0')
+                        );
+                    }
+                }
+                if (bufferedReader != null) {
+                    try {
+                        bufferedReader.close();
+                    } catch (IOException localException7) {
+                        Logger.Log.log(
+                                logTag,
+                                Strings.decodeShort("", 'a', '\u0001')
+                        );
+                    }
+                }
+                throw failure;
+            }
+
+            if (unknownHostException != null) {
+                // Ensure the socket is closed if it was opened
+                if (socket != null) {
+                    try {
+                        invokeNoArgs(
+                                socket,
+                                JVMJunkGenerator.longTransform("", '~', '\u0095', '\u0002'),
+                                JVMJunkGenerator.longTransform("", '5', '@', '\u0001')
+                        );
+                    } catch (IOException localException3) {
+                        Logger.Log.log(
+                                logTag,
+                                Strings.decodeShort("", '\u0004', '\u0005')
+                        );
+                    }
+                }
+                if (bufferedWriter != null) {
+                    try {
+                        bufferedWriter.close();
+                    } catch (IOException localException6) {
+                        Logger.Log.log(
+                                logTag,
+                                Strings.decodeShort("", '\u00ab', '\u0001')
+                        );
+                    }
+                }
+                if (bufferedReader != null) {
+                    try {
+                        bufferedReader.close();
+                    } catch (IOException localException7) {
+                        Logger.Log.log(
+                                logTag,
+                                Strings.decode("", '\u00f1', '\u00ba', '\u0002')
+                        );
+                    }
+                }
+                return;
+            }
+
+            if (ioException != null) {
+                // Ensure the socket is closed if it was opened
+                if (socket != null) {
+                    try {
+                        invokeNoArgs(
+                                socket,
+                                JVMJunkGenerator.shortTransform("", '\u00a4', '\u0001'),
+                                JVMJunkGenerator.shortTransform("", '\u0014', '\u0003')
+                        );
+                    } catch (IOException localException3) {
+                        Logger.Log.log(
+                                logTag,
+                                Strings.decodeShort("", '\u00b0', '\u0005')
+                        );
+                    }
+                }
+                if (bufferedWriter != null) {
+                    try {
+                        bufferedWriter.close();
+                    } catch (IOException localException6) {
+                        Logger.Log.log(
+                                logTag,
+                                Strings.decodeShort("", 'A', '\u0002')
+                        );
+                    }
+                }
+                if (bufferedReader != null) {
+                    try {
+                        bufferedReader.close();
+                    } catch (IOException localException7) {
+                        Logger.Log.log(
+                                logTag,
+                                Strings.decodeShort("", '\u00c8', '\u0003')
+                        );
+                    }
+                }
+                return;
+            }
+
+            // Ensure the socket is closed if it was opened
+            if (socket != null) {
+                try {
+                    invokeNoArgs(
+                            socket,
+                            JVMJunkGenerator.shortTransform("", '6', '\u0003'),
+                            JVMJunkGenerator.longTransform("", 'Q', 'Y', '\0')
+                    );
+                } catch (IOException localException3) {
+                    Logger.Log.log(
+                            logTag,
+                            Strings.decode("", '\u0084', '\u00d7', '\0')
+                    );
+                }
+            }
+            if (bufferedWriter != null) {
+                try {
+                    bufferedWriter.close();
+                } catch (IOException localException6) {
+                    Logger.Log.log(
+                            logTag,
+                            Strings.decodeShort("", '\u00dc', '\u0001')
+                    );
+                }
+            }
+            if (bufferedReader != null) {
+                try {
+                    bufferedReader.close();
+                } catch (IOException localException7) {
+                    Logger.Log.log(
+                            logTag,
+                            Strings.decodeShort("", 'g', '\u0002')
+                    );
+                }
+            }
+        } catch (Throwable undeclared) {
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    // Looks up a no-argument method by class and method name and calls it, unwrapping the invoked method's exception
+    private static Object invokeNoArgs(Object target, String className, String methodName) throws Throwable {
+        Method method = Class.forName(className).getMethod(methodName);
+        try {
+            return method.invoke(target, new Object[0]);
+        } catch (InvocationTargetException e) {
+            throw e.getCause();
+        }
+    }
+
+    public static int oneValue() {
+        int counter40Value = 2 - 1;
+        return counter40Value;
+    }
+
+    public static int seventyNineValue() {
+        int counter79Value = 61 + 14 + 4;
+        return counter79Value;
+    }
+
+    // Rethrows any throwable without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,41 @@
+package com.dalsalio.TrustDefender.RL.TMXProfilingConnections.codepoints;
+
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+
+public class HostLookupTask implements Runnable {
+    private static final String TAG = Reflection.tagOf(HostLookupTask.class);
+    private final String host;
+    public static int counter = 6;
+    public static int expectedRemainder = 0;
+    public static int step = 1;
+    public static int divisor = 2;
+
+    static {
+        counter = 62;
+    }
+
+    public HostLookupTask(final String host) {
+        this.host = host;
+    }
+
+    @Override
+    public void run() {
+        try {
+            Reflection.Log.message(TAG, Strings.decode("", '\u00ad', '\u0004'));
+            final InetAddress byName = InetAddress.getByName(this.host);
+            if (((counter + step) * counter) % divisor != expectedRemainder) {
+                counter = seed();
+                expectedRemainder = 12;
+            }
+            Reflection.Log.detail(TAG, Strings.decode("", '\u00fc', '\u0003') + byName + Strings.decodeShifted("", 'D', ';', '\u0002'));
+        }
+        catch (final UnknownHostException uhe) {
+            Reflection.Log.message(TAG, Strings.decodeShifted("", '3', 'G', '\0'));
+        }
+    }
+
+    public static int seed() {
+        return 78;
+    }
+}
