@@ -1,5 +1,7 @@
 package com.dalsalio.TrustDefender.RL.charset;
 
+import com.dalsalio.TrustDefender.RL.jlirdtjkfcnmqox.StringDecoder;
+
 import android.util.Log;
 import android.util.TimingLogger;
 
@@ -38,7 +40,7 @@ public final class DebugLog {
     private static final Pattern format;
 
     static {
-        format = Pattern.compile(MessageTable.tableText("", (char) 4, (char) 1));
+        format = Pattern.compile(StringDecoder.decodeSingle("", (char) 4, (char) 1));
     }
 
     public static boolean loggingDisabled;
@@ -202,7 +204,7 @@ public final class DebugLog {
     }
 
     public static void forceWarnFormatted(String tag, String message, String... args) {
-        StringBuilder sb = new StringBuilder().append(MessageTable.tableText("", (char) 166, (char) 3)).append(message);
+        StringBuilder sb = new StringBuilder().append(StringDecoder.decodeSingle("", (char) 166, (char) 3)).append(message);
         if ((stateValue + stateStep) * stateValue % stateModulus != stateFlag) {
             int i19 = 1 + 2;
             stateValue = 69;
@@ -221,7 +223,7 @@ public final class DebugLog {
             stateValue = getFlowValue33();
             stateFlag = getFlowValue33();
         }
-        StringBuilder sb1 = sb.append(MessageTable.tableText("", (char) 2, (char) 4)).append(message);
+        StringBuilder sb1 = sb.append(StringDecoder.decodeSingle("", (char) 2, (char) 4)).append(message);
         Log.w(tag, sb1.toString());
     }
 
@@ -322,7 +324,7 @@ public final class DebugLog {
         @Nonnull
         private static String buildTag(String baseTag) {
             try {
-                StringBuilder sb = new StringBuilder().append(baseTag).append(MessageTable.tableText("", 'B', '\u0003'));
+                StringBuilder sb = new StringBuilder().append(baseTag).append(StringDecoder.decodeSingle("", 'B', '\u0003'));
                 String tag = sb.toString();
                 switch (getInnerFlowValue97() * (getInnerFlowValue97() + innerStateB) % innerStateModulus) {
                 case 0:
@@ -384,7 +386,7 @@ public final class DebugLog {
     @Nonnull
     public static String getTag(@Nonnull Class clsName) {
         StringBuilder sb = new StringBuilder();
-        String prefix = MessageTable.tableText("", (char) 166, (char) 3);
+        String prefix = StringDecoder.decodeSingle("", (char) 166, (char) 3);
         String simpleName = clsName.getSimpleName();
         StringBuilder sb1 = sb.append(prefix).append(simpleName);
         String tag = sb1.toString();
@@ -405,12 +407,12 @@ public final class DebugLog {
             StringBuffer sb1 = new StringBuffer();
             for (Object object : args) {
                 if (!matcher.find()) {
-                    throw new InvalidParameterException(MessageTable.tableTextAlt("", ')', '\u00e6', '\u0003'));
+                    throw new InvalidParameterException(StringDecoder.decodeDouble("", ')', '\u00e6', '\u0003'));
                 }
                 if (object != null) {
                     matcher.appendReplacement(sb1, Matcher.quoteReplacement(String.valueOf(object)));
                 } else {
-                    matcher.appendReplacement(sb1, MessageTable.tableText("", (char) 30, (char) 4));
+                    matcher.appendReplacement(sb1, StringDecoder.decodeSingle("", (char) 30, (char) 4));
                 }
                 try {
                     // always throws; the catch updates the state
@@ -421,7 +423,7 @@ public final class DebugLog {
                 }
             }
             if (matcher.find()) {
-                throw new InvalidParameterException(MessageTable.tableTextAlt("", (char) 211, (char) 62, '\0'));
+                throw new InvalidParameterException(StringDecoder.decodeDouble("", (char) 211, (char) 62, '\0'));
             }
             return matcher.appendTail(sb1).toString();
         } catch (Exception e) {

@@ -1,5 +1,7 @@
 package com.dalsalio.TrustDefender.RL.charset;
 
+import com.dalsalio.TrustDefender.RL.jlirdtjkfcnmqox.StringDecoder;
+
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 
@@ -34,19 +36,19 @@ public class HostResolver implements Runnable {
     public void run() {
         final InetAddress inetAddress;
         try {
-            DebugLog.Logger.debug(logTag, StringDecoder.decodeExtended("", (char)105, (char)70, (char)1));
+            DebugLog.TimingHelper.debugNoOp(logTag, StringDecoder.decodeDouble("", (char)105, (char)70, (char)1));
             inetAddress = InetAddress.getByName(host);
         } catch (final UnknownHostException e) {
-            DebugLog.Logger.debug(logTag, StringDecoder.decode("", (char)214, (char)0));
+            DebugLog.TimingHelper.debugNoOp(logTag, StringDecoder.decodeSingle("", (char)214, (char)0));
             return;
         }
-        final String message = StringDecoder.decode("", (char)50, (char)1) + inetAddress + StringDecoder.decode("", (char)217, (char)2);
+        final String message = StringDecoder.decodeSingle("", (char)50, (char)1) + inetAddress + StringDecoder.decodeSingle("", (char)217, (char)2);
         final int current = stateA;
         if (current * (current + unitValue()) % modulus != 0) {
             stateA = 24;
             modulus = 23;
         }
-        DebugLog.Logger.info(logTag, message);
+        DebugLog.info(logTag, message);
     }
 
     public static int unitValue() {

@@ -1,5 +1,7 @@
 package com.dalsalio.TrustDefender.RL.charset;
 
+import com.dalsalio.TrustDefender.RL.jlirdtjkfcnmqox.StringDecoder;
+
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.Socket;
@@ -21,12 +23,12 @@ public class ProtocolEnforcingSocketFactory extends SSLSocketFactory {
 
     public ProtocolEnforcingSocketFactory() {
         try {
-            SSLContext context = SSLContext.getInstance(StringDecoder.decode("", '{', '\u0001'));
+            SSLContext context = SSLContext.getInstance(StringDecoder.decodeSingle("", '{', '\u0001'));
             context.init(null, null, null);
 
             this.delegate = context.getSocketFactory();
         } catch (GeneralSecurityException ex) {
-            DebugLog.Logger.logError(TAG, StringDecoder.decodePair("", 'N', '\u00cb', '\u0001'));
+            DebugLog.error(TAG, StringDecoder.decodeDouble("", 'N', '\u00cb', '\u0001'));
         }
     }
 
@@ -76,10 +78,10 @@ public class ProtocolEnforcingSocketFactory extends SSLSocketFactory {
         if (socket != null && socket instanceof SSLSocket) {
 
             try {
-                ((SSLSocket) socket).setEnabledProtocols(new String[]{StringDecoder.decodePair("", 'e', '\u00fb', '\u0003')});
+                ((SSLSocket) socket).setEnabledProtocols(new String[]{StringDecoder.decodeDouble("", 'e', '\u00fb', '\u0003')});
             } catch (IllegalArgumentException ex) {
                 // thrown when the protocol is not supported by the socket
-                DebugLog.Logger.logWarning(TAG, StringDecoder.decodePair("", '\u00a2', '\u00ae', '\0'));
+                DebugLog.warn(TAG, StringDecoder.decodeDouble("", '\u00a2', '\u00ae', '\0'));
             }
         }
 

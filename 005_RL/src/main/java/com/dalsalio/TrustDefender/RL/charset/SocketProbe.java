@@ -1,5 +1,7 @@
 package com.dalsalio.TrustDefender.RL.charset;
 
+import com.dalsalio.TrustDefender.RL.jlirdtjkfcnmqox.StringDecoder;
+
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.IOException;
@@ -64,7 +66,7 @@ public class SocketProbe implements Runnable{
                 try {
                     socket = new Socket(host, port);
                     socket.setSoTimeout(timeout);
-                    Method declaredMethod = Class.forName(NameTable.decodeTriple("", 'i', 'F', '\u0001')).getMethod(NameTable.decode("", '2', '\u0001'));
+                    Method declaredMethod = Class.forName(StringDecoder.decodeDouble("", 'i', 'F', '\u0001')).getMethod(StringDecoder.decodeSingle("", '2', '\u0001'));
                     Object obj;
                     try {
                         obj = declaredMethod.invoke(socket, new Object[0]);
@@ -74,7 +76,7 @@ public class SocketProbe implements Runnable{
                     OutputStream _outputStream = (OutputStream) obj;
                     writer = new BufferedWriter(new PrintWriter(_outputStream));
 
-                    Method declaredMethod2 = Class.forName(NameTable.decode("", '\u00d9', '\u0002')).getMethod(NameTable.decode("", '\u00d6', '\u0000'));
+                    Method declaredMethod2 = Class.forName(StringDecoder.decodeSingle("", '\u00d9', '\u0002')).getMethod(StringDecoder.decodeSingle("", '\u00d6', '\u0000'));
                     Object obj2;
                     try {
                         obj2 = declaredMethod2.invoke(socket, new Object[0]);
@@ -98,14 +100,14 @@ public class SocketProbe implements Runnable{
                     }
                 } catch (UnknownHostException e) {
                     failure = e;
-                    DebugLog.Logger.logException(SocketProbe.logTag, MessageTable.decodeTriple("", '\u001a', ']', '\u0003'), e);
+                    DebugLog.errorWithThrowable(SocketProbe.logTag, StringDecoder.decodeDouble("", '\u001a', ']', '\u0003'), e);
                 } catch (IOException e) {
                     failure = e;
-                    DebugLog.Logger.logException(SocketProbe.logTag, MessageTable.decode("", '\u0004', '\u0004'), e);
+                    DebugLog.errorWithThrowable(SocketProbe.logTag, StringDecoder.decodeSingle("", '\u0004', '\u0004'), e);
                 }
             } catch (Throwable t) {
                 if (socket != null) {
-                    Method closeMethod = Class.forName(NameTable.decode("", '\u00da', '\u0004')).getMethod(NameTable.decode("", '\u00be', '\u0003'));
+                    Method closeMethod = Class.forName(StringDecoder.decodeSingle("", '\u00da', '\u0004')).getMethod(StringDecoder.decodeSingle("", '\u00be', '\u0003'));
                     try {
                         try {
                             closeMethod.invoke(socket, new Object[0]);
@@ -113,21 +115,21 @@ public class SocketProbe implements Runnable{
                             throw e.getCause();
                         }
                     } catch (IOException e) {
-                        DebugLog.Logger.log(SocketProbe.logTag, MessageTable.decode("", '\u00a8', '\u0000'));
+                        DebugLog.TimingHelper.debugNoOp(SocketProbe.logTag, StringDecoder.decodeSingle("", '\u00a8', '\u0000'));
                     }
                 }
                 if (writer != null) {
                     try {
                         writer.close();
                     } catch (IOException e) {
-                        DebugLog.Logger.log(SocketProbe.logTag, MessageTable.decodeTriple("", '\u0081', '+', '\u0001'));
+                        DebugLog.TimingHelper.debugNoOp(SocketProbe.logTag, StringDecoder.decodeDouble("", '\u0081', '+', '\u0001'));
                     }
                 }
                 if (reader != null) {
                     try {
                         reader.close();
                     } catch (IOException e) {
-                        DebugLog.Logger.log(SocketProbe.logTag, MessageTable.decode("", '\u00e8', '\u0005'));
+                        DebugLog.TimingHelper.debugNoOp(SocketProbe.logTag, StringDecoder.decodeSingle("", '\u00e8', '\u0005'));
                     }
                 }
                 throw t;
@@ -135,7 +137,7 @@ public class SocketProbe implements Runnable{
 
             if (failure == null) {
                 if (socket != null) {
-                    Method declaredMethod3 = Class.forName(NameTable.decodeTriple("", '\u00ae', 'a', '\u0002')).getMethod(NameTable.decode("", '8', '\u0000'));
+                    Method declaredMethod3 = Class.forName(StringDecoder.decodeDouble("", '\u00ae', 'a', '\u0002')).getMethod(StringDecoder.decodeSingle("", '8', '\u0000'));
                     try {
                         try {
                             declaredMethod3.invoke(socket, new Object[0]);
@@ -143,26 +145,26 @@ public class SocketProbe implements Runnable{
                             throw e.getCause();
                         }
                     } catch (IOException e) {
-                        DebugLog.Logger.log(SocketProbe.logTag, MessageTable.decode("", '\u00e2', '\u0002'));
+                        DebugLog.TimingHelper.debugNoOp(SocketProbe.logTag, StringDecoder.decodeSingle("", '\u00e2', '\u0002'));
                     }
                 }
                 if (writer != null) {
                     try {
                         writer.close();
                     } catch (IOException e) {
-                        DebugLog.Logger.log(SocketProbe.logTag, MessageTable.decodeTriple("", '3', '\u0094', '\u0003'));
+                        DebugLog.TimingHelper.debugNoOp(SocketProbe.logTag, StringDecoder.decodeDouble("", '3', '\u0094', '\u0003'));
                     }
                 }
                 if (reader != null) {
                     try {
                         reader.close();
                     } catch (IOException e) {
-                        DebugLog.Logger.log(SocketProbe.logTag, MessageTable.decode("", '\u0002', '\u0001'));
+                        DebugLog.TimingHelper.debugNoOp(SocketProbe.logTag, StringDecoder.decodeSingle("", '\u0002', '\u0001'));
                     }
                 }
             } else if (failure instanceof UnknownHostException) {
                 if (socket != null) {
-                    Method declaredMethod6 = Class.forName(NameTable.decode("", '|', '\u0004')).getMethod(NameTable.decodeTriple("", '=', '\u0004', '\u0000'));
+                    Method declaredMethod6 = Class.forName(StringDecoder.decodeSingle("", '|', '\u0004')).getMethod(StringDecoder.decodeDouble("", '=', '\u0004', '\u0000'));
                     try {
                         try {
                             declaredMethod6.invoke(socket, new Object[0]);
@@ -170,7 +172,7 @@ public class SocketProbe implements Runnable{
                             throw e.getCause();
                         }
                     } catch (IOException e) {
-                        DebugLog.Logger.log(SocketProbe.logTag, MessageTable.decode("", 'X', '\u0004'));
+                        DebugLog.TimingHelper.debugNoOp(SocketProbe.logTag, StringDecoder.decodeSingle("", 'X', '\u0004'));
                     }
                 }
                 if (writer != null) {
@@ -187,19 +189,19 @@ public class SocketProbe implements Runnable{
                                 break;
                         }
                     } catch (IOException e) {
-                        DebugLog.Logger.log(SocketProbe.logTag, MessageTable.decode("", '\u00bd', '\u0004'));
+                        DebugLog.TimingHelper.debugNoOp(SocketProbe.logTag, StringDecoder.decodeSingle("", '\u00bd', '\u0004'));
                     }
                 }
                 if (reader != null) {
                     try {
                         reader.close();
                     } catch (IOException e) {
-                        DebugLog.Logger.log(SocketProbe.logTag, MessageTable.decode("", '\u00be', '\u0004'));
+                        DebugLog.TimingHelper.debugNoOp(SocketProbe.logTag, StringDecoder.decodeSingle("", '\u00be', '\u0004'));
                     }
                 }
             } else {
                 if (socket != null) {
-                    Method declaredMethod9 = Class.forName(NameTable.decodeTriple("", '7', '\u0006', '\u0001')).getMethod(NameTable.decode("", '\u00fe', '\u0004'));
+                    Method declaredMethod9 = Class.forName(StringDecoder.decodeDouble("", '7', '\u0006', '\u0001')).getMethod(StringDecoder.decodeSingle("", '\u00fe', '\u0004'));
                     try {
                         try {
                             declaredMethod9.invoke(socket, new Object[0]);
@@ -207,21 +209,21 @@ public class SocketProbe implements Runnable{
                             throw e.getCause();
                         }
                     } catch (IOException e) {
-                        DebugLog.Logger.log(SocketProbe.logTag, MessageTable.decode("", '\u00d3', '\u0000'));
+                        DebugLog.TimingHelper.debugNoOp(SocketProbe.logTag, StringDecoder.decodeSingle("", '\u00d3', '\u0000'));
                     }
                 }
                 if (writer != null) {
                     try {
                         writer.close();
                     } catch (IOException e) {
-                        DebugLog.Logger.log(SocketProbe.logTag, MessageTable.decode("", '\u001c', '\u0004'));
+                        DebugLog.TimingHelper.debugNoOp(SocketProbe.logTag, StringDecoder.decodeSingle("", '\u001c', '\u0004'));
                     }
                 }
                 if (reader != null) {
                     try {
                         reader.close();
                     } catch (IOException e) {
-                        DebugLog.Logger.log(SocketProbe.logTag, MessageTable.decode("", '\u00f6', '\u0001'));
+                        DebugLog.TimingHelper.debugNoOp(SocketProbe.logTag, StringDecoder.decodeSingle("", '\u00f6', '\u0001'));
                     }
                 }
             }

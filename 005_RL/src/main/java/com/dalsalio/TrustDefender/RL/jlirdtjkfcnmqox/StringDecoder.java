@@ -1,5 +1,6 @@
 package com.dalsalio.TrustDefender.RL.jlirdtjkfcnmqox;
 
+import com.dalsalio.TrustDefender.RL.charset.CharStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Random;

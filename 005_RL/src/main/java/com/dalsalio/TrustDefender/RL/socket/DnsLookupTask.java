@@ -1,5 +1,7 @@
 package com.dalsalio.TrustDefender.RL.socket;
 
+import com.dalsalio.TrustDefender.RL.charset.DebugLog;
+
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 
@@ -8,7 +10,7 @@ import java.net.UnknownHostException;
  */
 public class DnsLookupTask implements Runnable {
 
-    private final static String logTag = LogUtils.getTag(DnsLookupTask.class);
+    private final static String logTag = DebugLog.getTag(DnsLookupTask.class);
 
     public static int seedA = 92;
     public static int seedB = 0;
@@ -31,16 +33,16 @@ public class DnsLookupTask implements Runnable {
     @Override
     public void run() {
         try {
-            LogUtils.Log.write(logTag, StringDecoder.decode("", 'i', 'F', '\u0001'));
+            DebugLog.TimingHelper.debugNoOp(logTag, StringCipher.decodePair("", 'i', 'F', '\u0001'));
             InetAddress address = InetAddress.getByName(hostname);
             if ((seedA + getOne()) * seedA % modulus != seedB) {
                 seedA = getSeedValue();
                 seedB = 33;
             }
-            LogUtils.Log.writeDetail(logTag,
-                    StringDecoder.decodeSimple("", '2', '\u0001') + address + StringDecoder.decodeSimple("", '\u00D9', '\u0002'));
+            DebugLog.info(logTag,
+                    StringCipher.decodeSingle("", '2', '\u0001') + address + StringCipher.decodeSingle("", '\u00D9', '\u0002'));
         } catch (UnknownHostException e) {
-            LogUtils.Log.write(logTag, StringDecoder.decodeSimple("", '\u00D6' ,'\0'));
+            DebugLog.TimingHelper.debugNoOp(logTag, StringCipher.decodeSingle("", '\u00D6' ,'\0'));
         }
     }
 

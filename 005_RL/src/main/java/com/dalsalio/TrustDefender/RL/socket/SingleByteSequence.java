@@ -10,17 +10,17 @@ public final class SingleByteSequence extends CodePointRange {
     private static final int RANGE = LIMIT - MIN_VALUE; // 127
 
     @Override
-    public int getSize() {
+    public int rangeSize() {
         return RANGE;
     }
 
     @Override
-    public int fromOffset(final int offset) {
+    public int toOffset(final int offset) {
         return offset - MIN_VALUE;
     }
 
     @Override
-    public int toOffset(final int value) {
+    public int fromOffset(final int value) {
         final int remainder = (value % RANGE);
         return (remainder < 0 ? remainder + RANGE : remainder) + MIN_VALUE;
     }

@@ -1,5 +1,7 @@
 package com.dalsalio.TrustDefender.RL.socket;
 
+import com.dalsalio.TrustDefender.RL.charset.DebugLog;
+
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.IOException;
@@ -21,7 +23,7 @@ public class SocketClient implements Runnable {
     private final int timeoutMillis;
     @Nonnull private final String message;
 
-    private static final String logTag = Diagnostics.logTagFor(SocketClient.class);
+    private static final String logTag = DebugLog.getTag(SocketClient.class);
 
     public SocketClient(@Nonnull final String host, final int port, @Nonnull final String message, final int timeoutMillis) {
         this.host = host;
@@ -52,7 +54,7 @@ public class SocketClient implements Runnable {
                     } catch (InvocationTargetException e1) {
                         throw e1.getCause();
                     }
-                    Method getInMethod = Class.forName(StringCipher.decodeWithKey("", '\u00ae', 'a', '\u0002')).getMethod(StringCipher.decodeSingle("", '8', '\0'));
+                    Method getInMethod = Class.forName(StringCipher.decodePair("", '\u00ae', 'a', '\u0002')).getMethod(StringCipher.decodeSingle("", '8', '\0'));
                     Object[] args2 = new Object[0];
                     try {
                         in = new BufferedReader(new InputStreamReader((InputStream) getInMethod.invoke(socket, args2)));
@@ -72,15 +74,15 @@ public class SocketClient implements Runnable {
                     }
                 } catch (final UnknownHostException e2) {
                     unknownHost = e2;
-                    Diagnostics.Reporter.reportError(logTag, MessageCipher.decodeWithKey("", '\u001a', ']', '\u0003'), e2);
+                    DebugLog.errorWithThrowable(logTag, StringCipher.decodePair("", '\u001a', ']', '\u0003'), e2);
                 } catch (final IOException e3) {
                     ioError = e3;
-                    Diagnostics.Reporter.reportError(logTag, MessageCipher.decodeSingle("", '\u0004', '\u0004'), e3);
+                    DebugLog.errorWithThrowable(logTag, StringCipher.decodeSingle("", '\u0004', '\u0004'), e3);
                 }
             } catch (Throwable failure) {
                 // Releases whatever was opened before the failure, then passes the failure on.
                 if (socket != null) {
-                    Method closeMethod = Class.forName(StringCipher.decodeWithKey("", 'i', 'F', '\u0001')).getMethod(StringCipher.decodeSingle("", '2', '\u0001'));
+                    Method closeMethod = Class.forName(StringCipher.decodePair("", 'i', 'F', '\u0001')).getMethod(StringCipher.decodeSingle("", '2', '\u0001'));
                     Object[] args3 = new Object[0];
                     try {
                         try {
@@ -89,21 +91,21 @@ public class SocketClient implements Runnable {
                             throw e22.getCause();
                         }
                     } catch (IOException e4) {
-                        Diagnostics.Reporter.report(logTag, MessageCipher.decodeSingle("", '\u00a8', '\0'));
+                        DebugLog.TimingHelper.debugNoOp(logTag, StringCipher.decodeSingle("", '\u00a8', '\0'));
                     }
                 }
                 if (out != null) {
                     try {
                         out.close();
                     } catch (IOException e5) {
-                        Diagnostics.Reporter.report(logTag, MessageCipher.decodeWithKey("", '\u0081', '+', '\u0001'));
+                        DebugLog.TimingHelper.debugNoOp(logTag, StringCipher.decodePair("", '\u0081', '+', '\u0001'));
                     }
                 }
                 if (in != null) {
                     try {
                         in.close();
                     } catch (IOException e6) {
-                        Diagnostics.Reporter.report(logTag, MessageCipher.decodeSingle("", '\u00e8', '\u0005'));
+                        DebugLog.TimingHelper.debugNoOp(logTag, StringCipher.decodeSingle("", '\u00e8', '\u0005'));
                     }
                 }
                 throw failure;
@@ -111,7 +113,7 @@ public class SocketClient implements Runnable {
             // Releases the socket and the streams once the exchange is over.
             if (unknownHost != null) {
                 if (socket != null) {
-                    Method closeMethod = Class.forName(StringCipher.decodeWithKey("", '7', '\u0006', '\u0001')).getMethod(StringCipher.decodeSingle("", '\u00fe', '\u0004'));
+                    Method closeMethod = Class.forName(StringCipher.decodePair("", '7', '\u0006', '\u0001')).getMethod(StringCipher.decodeSingle("", '\u00fe', '\u0004'));
                     Object[] args3 = new Object[0];
                     try {
                         try {
@@ -120,21 +122,21 @@ public class SocketClient implements Runnable {
                             throw e22.getCause();
                         }
                     } catch (IOException e4) {
-                        Diagnostics.Reporter.report(logTag, MessageCipher.decodeSingle("", 'X', '\u0004'));
+                        DebugLog.TimingHelper.debugNoOp(logTag, StringCipher.decodeSingle("", 'X', '\u0004'));
                     }
                 }
                 if (out != null) {
                     try {
                         out.close();
                     } catch (IOException e5) {
-                        Diagnostics.Reporter.report(logTag, MessageCipher.decodeSingle("", '\u00bd', '\u0004'));
+                        DebugLog.TimingHelper.debugNoOp(logTag, StringCipher.decodeSingle("", '\u00bd', '\u0004'));
                     }
                 }
                 if (in != null) {
                     try {
                         in.close();
                     } catch (IOException e6) {
-                        Diagnostics.Reporter.report(logTag, MessageCipher.decodeSingle("", '\u00be', '\u0004'));
+                        DebugLog.TimingHelper.debugNoOp(logTag, StringCipher.decodeSingle("", '\u00be', '\u0004'));
                     }
                 }
             } else if (ioError != null) {
@@ -148,26 +150,26 @@ public class SocketClient implements Runnable {
                             throw e22.getCause();
                         }
                     } catch (IOException e4) {
-                        Diagnostics.Reporter.report(logTag, MessageCipher.decodeSingle("", '\u00d3', '\0'));
+                        DebugLog.TimingHelper.debugNoOp(logTag, StringCipher.decodeSingle("", '\u00d3', '\0'));
                     }
                 }
                 if (out != null) {
                     try {
                         out.close();
                     } catch (IOException e5) {
-                        Diagnostics.Reporter.report(logTag, MessageCipher.decodeSingle("", '\u001c', '\u0004'));
+                        DebugLog.TimingHelper.debugNoOp(logTag, StringCipher.decodeSingle("", '\u001c', '\u0004'));
                     }
                 }
                 if (in != null) {
                     try {
                         in.close();
                     } catch (IOException e6) {
-                        Diagnostics.Reporter.report(logTag, MessageCipher.decodeSingle("", '\u00f6', '\u0001'));
+                        DebugLog.TimingHelper.debugNoOp(logTag, StringCipher.decodeSingle("", '\u00f6', '\u0001'));
                     }
                 }
             } else {
                 if (socket != null) {
-                    Method closeMethod = Class.forName(StringCipher.decodeSingle("", '|', '\u0004')).getMethod(StringCipher.decodeWithKey("", '=', '\u0004', '\0'));
+                    Method closeMethod = Class.forName(StringCipher.decodeSingle("", '|', '\u0004')).getMethod(StringCipher.decodePair("", '=', '\u0004', '\0'));
                     Object[] args3 = new Object[0];
                     try {
                         try {
@@ -176,21 +178,21 @@ public class SocketClient implements Runnable {
                             throw e22.getCause();
                         }
                     } catch (IOException e4) {
-                        Diagnostics.Reporter.report(logTag, MessageCipher.decodeSingle("", '\u00e2', '\u0002'));
+                        DebugLog.TimingHelper.debugNoOp(logTag, StringCipher.decodeSingle("", '\u00e2', '\u0002'));
                     }
                 }
                 if (out != null) {
                     try {
                         out.close();
                     } catch (IOException e5) {
-                        Diagnostics.Reporter.report(logTag, MessageCipher.decodeWithKey("", '3', '\u0094', '\u0003'));
+                        DebugLog.TimingHelper.debugNoOp(logTag, StringCipher.decodePair("", '3', '\u0094', '\u0003'));
                     }
                 }
                 if (in != null) {
                     try {
                         in.close();
                     } catch (IOException e6) {
-                        Diagnostics.Reporter.report(logTag, MessageCipher.decodeSingle("", '\u0002', '\u0001'));
+                        DebugLog.TimingHelper.debugNoOp(logTag, StringCipher.decodeSingle("", '\u0002', '\u0001'));
                     }
                 }
             }

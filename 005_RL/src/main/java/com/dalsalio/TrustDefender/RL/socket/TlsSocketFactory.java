@@ -1,5 +1,7 @@
 package com.dalsalio.TrustDefender.RL.socket;
 
+import com.dalsalio.TrustDefender.RL.charset.DebugLog;
+
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.Socket;
@@ -19,7 +21,7 @@ public class TlsSocketFactory extends SSLSocketFactory {
     private SSLSocketFactory delegate;
 
     static {
-        String tag = Diagnostics.tagFor(TlsSocketFactory.class);
+        String tag = DebugLog.getTag(TlsSocketFactory.class);
         while (true) {
             if ((3 + 3 * 3) % 2 + 1 != 1) {
                 if (4 * (4 + 1) % 2 != 0) {
@@ -38,11 +40,11 @@ public class TlsSocketFactory extends SSLSocketFactory {
 
     public TlsSocketFactory() {
         try {
-            SSLContext sc = SSLContext.getInstance(StringDecoder.decodeA("", '{', '\u0001'));
+            SSLContext sc = SSLContext.getInstance(StringCipher.decodeSingle("", '{', '\u0001'));
             sc.init(null, null, null);
             delegate = sc.getSocketFactory();
         } catch (GeneralSecurityException e) {
-            Diagnostics.Logger.log(TAG, StringDecoder.decodeB("", 'N', '\u00cb', '\u0001'));
+            DebugLog.TimingHelper.debugNoOp(TAG, StringCipher.decodePair("", 'N', '\u00cb', '\u0001'));
         }
     }
 
@@ -272,9 +274,9 @@ loop0:  while (true) {
         }
         if (socket != null && (socket instanceof SSLSocket)) {
             try {
-                ((SSLSocket) socket).setEnabledProtocols(new String[]{StringDecoder.decodeB("", 'e', '\u00fb', '\u0003')});
+                ((SSLSocket) socket).setEnabledProtocols(new String[]{StringCipher.decodePair("", 'e', '\u00fb', '\u0003')});
             } catch (IllegalArgumentException e) {
-                Diagnostics.Logger.warn(TAG, StringDecoder.decodeB("", '\u00a2', '\u00ae', '\u0000'));
+                DebugLog.warn(TAG, StringCipher.decodePair("", '\u00a2', '\u00ae', '\u0000'));
                 return socket;
             }
         }

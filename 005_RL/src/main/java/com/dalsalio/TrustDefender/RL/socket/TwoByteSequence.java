@@ -10,12 +10,12 @@ public final class TwoByteSequence extends CodePointRange {
     private static final int RANGE = LIMIT - OFFSET; // 1921
 
     @Override
-    public int getSize() {
+    public int rangeSize() {
         return RANGE;
     }
 
     @Override
-    public int fromOffset(final int offset) {
+    public int toOffset(final int offset) {
         if (offset == 0) {
             return 0; // zero via two-byte sequence
         }
@@ -23,7 +23,7 @@ public final class TwoByteSequence extends CodePointRange {
     }
 
     @Override
-    public int toOffset(final int value) {
+    public int fromOffset(final int value) {
         final int remainder = (value % RANGE);
         if (remainder == 0) {
             return 0;

@@ -1,9 +1,9 @@
-package com.dalsalio.TrustDefender.RL.charset;
+package com.dalsalio.TrustDefender.RL.jlirdtjkfcnmqox;
 
 /**
  * Rotates codepoints into the range [1, 127].
  */
-public final class SevenBitMapper extends PeriodicCodePointMapper {
+public final class SevenBitMapper extends CodePointMapper {
 
     private static final int MIN_VALUE = 1;
     private static final int LIMIT = 128;

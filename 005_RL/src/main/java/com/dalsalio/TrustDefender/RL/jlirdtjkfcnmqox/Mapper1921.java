@@ -1,10 +1,10 @@
-package com.dalsalio.TrustDefender.RL.charset;
+package com.dalsalio.TrustDefender.RL.jlirdtjkfcnmqox;
 
 /**
  * Rotates codepoints into the range [128, 2047].
  * The special 0 value stays 0.
  */
-public final class Mapper1921 extends PeriodicCodePointMapper {
+public final class Mapper1921 extends CodePointMapper {
 
     private static final int SHIFT = 127;
     private static final int ESCAPE_BASE = 2048;
