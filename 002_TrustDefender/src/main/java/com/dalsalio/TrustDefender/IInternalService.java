@@ -17,12 +17,12 @@ public interface IInternalService extends IInterface {
    */
   public static abstract class Stub extends Binder implements IInternalService
   {
-    private static final String DESCRIPTOR = StringDecoder.decode("", '\u00e1', '\0');
+    private static final String DESCRIPTOR = StringDecoder.decodeWithTable("", '\u00e1', '\0');
 
     /** Construct the stub and attach it to the interface. */
     public Stub()
     {
-      this.attachInterface(this, StringDecoder.decodeWithShift("", '\u00e6', '\u0092', '\u0002'));
+      this.attachInterface(this, StringDecoder.decodeWithPairTable("", '\u00e6', '\u0092', '\u0002'));
     }
 
     /**
@@ -34,7 +34,7 @@ public interface IInternalService extends IInterface {
       if ((obj==null)) {
         return null;
       }
-      IInterface iin = obj.queryLocalInterface(StringDecoder.decodeWithShift("", 'z', ':', '\u0002'));
+      IInterface iin = obj.queryLocalInterface(StringDecoder.decodeWithPairTable("", 'z', ':', '\u0002'));
       if (((iin!=null)&&(iin instanceof IInternalService))) {
         return ((IInternalService)iin);
       }
@@ -48,7 +48,7 @@ public interface IInternalService extends IInterface {
 
     @Override public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException
     {
-      String descriptor = StringDecoder.decode("", '\u00af', '\u0003');
+      String descriptor = StringDecoder.decodeWithTable("", '\u00af', '\u0003');
       switch (code)
       {
         case INTERFACE_TRANSACTION:
@@ -88,7 +88,7 @@ public interface IInternalService extends IInterface {
 
       public String getInterfaceDescriptor()
       {
-        return StringDecoder.decodeWithShift("", '\u00c9', 'R', '\0');
+        return StringDecoder.decodeWithPairTable("", '\u00c9', 'R', '\0');
       }
 
       @Override public List<String> getResults(List<String> results) throws RemoteException
@@ -97,7 +97,7 @@ public interface IInternalService extends IInterface {
         Parcel _reply = Parcel.obtain();
         List<String> _result;
         try {
-          _data.writeInterfaceToken(StringDecoder.decodeWithShift("", '\u00c0', '\u001c', '\u0001'));
+          _data.writeInterfaceToken(StringDecoder.decodeWithPairTable("", '\u00c0', '\u001c', '\u0001'));
           _data.writeStringList(results);
           boolean _status = remote.transact(Stub.TRANSACTION_getResults, _data, _reply, 0);
           if (!_status && getDefaultImpl() != null) {
@@ -116,7 +116,7 @@ public interface IInternalService extends IInterface {
     public static final int TRANSACTION_getResults = (IBinder.FIRST_CALL_TRANSACTION + 0);
     public static boolean setDefaultImpl(IInternalService impl) {
       if (Stub.StubProxy.sDefaultImpl != null) {
-        throw new IllegalStateException(StringDecoder.decodeWithShift("", 'M', '\u0094', '\u0002'));
+        throw new IllegalStateException(StringDecoder.decodeWithPairTable("", 'M', '\u0094', '\u0002'));
       }
       if (impl != null) {
         Stub.StubProxy.sDefaultImpl = impl;

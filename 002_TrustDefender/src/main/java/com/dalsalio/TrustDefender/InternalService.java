@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.os.RemoteException;
 
+import com.dalsalio.TrustDefender.RL.charset.DebugLog;
 import com.dalsalio.TrustDefender.arithmetic.StringDecoder;
 
 import java.io.BufferedReader;
@@ -17,8 +18,8 @@ import java.util.List;
 import javax.annotation.Nullable;
 
 public class InternalService extends Service {
-  private static final String TAG = Logger.getTag(InternalService.class);
-  private static final String MAGISK = StringDecoder.decodeWithShift("", '\u0014', 'a', '\u0001');
+  private static final String TAG = DebugLog.getTag(InternalService.class);
+  private static final String MAGISK = StringDecoder.decodeWithPairTable("", '\u0014', 'a', '\u0001');
 
   @Nullable
   @Override
@@ -33,15 +34,15 @@ public class InternalService extends Service {
         List<String> results = new ArrayList<>(5);
         ContextHolder mContextHolder = new ContextHolder(InternalService.this.getApplicationContext());
         try {
-          Logger.setEnabled(true);
-          boolean status = CheckRunner.getInstance().runCheck(mContextHolder, StringDecoder.decode("", '\u00bb', '\u0004'), false, false);
-          Logger.Log.debug(TAG, StringDecoder.decode("", 'E', '\u0005') + status);
+          DebugLog.setLoggingDisabled(false);
+          boolean status = CheckRunner.getInstance().runCheck(mContextHolder, StringDecoder.decodeWithTable("", '\u00bb', '\u0004'), false, false);
+          DebugLog.TimingHelper.debugNoOp(TAG, StringDecoder.decodeWithTable("", 'E', '\u0005') + status);
           List<String> result = ResultCollector.collect(mContextHolder, request);
           if (result != null && !result.isEmpty()) {
             results.addAll(result);
           }
         } catch (InterruptedException e) {
-          Logger.Log.error(TAG, e.toString());
+          DebugLog.error(TAG, e.toString());
         }
         List<String> fileMatches = readFirstMatchingLine();
         if (fileMatches != null && !fileMatches.isEmpty()) {
@@ -60,7 +61,7 @@ public class InternalService extends Service {
      * the marker, or null if the file does not exist.
      */
     private List<String> readFirstMatchingLine() {
-      final File file = new File(StringDecoder.decodeWithShift("", '2', '"', '\0'));
+      final File file = new File(StringDecoder.decodeWithPairTable("", '2', '"', '\0'));
 
       if (file.exists()) {
         List<String> matches = new ArrayList<>();
@@ -70,18 +71,18 @@ public class InternalService extends Service {
           int j;
 
           while ((line = reader.readLine()) != null) {
-            if ((j = line.indexOf(StringDecoder.decode("", '\u00ec', '\u0005'))) > 0) {
-              matches.add(StringDecoder.decode("", ':', '\u0004') + line.substring(0, j + StringDecoder.decodeWithShift("", 'p', '\u00c6', '\u0002').length()));
+            if ((j = line.indexOf(StringDecoder.decodeWithTable("", '\u00ec', '\u0005'))) > 0) {
+              matches.add(StringDecoder.decodeWithTable("", ':', '\u0004') + line.substring(0, j + StringDecoder.decodeWithPairTable("", 'p', '\u00c6', '\u0002').length()));
               break;
             }
           }
         } catch (IOException e) {
-          Logger.Log.error(TAG, StringDecoder.decode("", '\u00ba', '\u0004'));
+          DebugLog.error(TAG, StringDecoder.decodeWithTable("", '\u00ba', '\u0004'));
         }
         return matches;
       }
 
-      Logger.Log.error(TAG, StringDecoder.decode("", '\u0018', '\u0004'));
+      DebugLog.error(TAG, StringDecoder.decodeWithTable("", '\u0018', '\u0004'));
       return null;
     }
   };

@@ -6,6 +6,7 @@ import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.KeyInfo;
 import android.security.keystore.KeyProperties;
 
+import com.dalsalio.TrustDefender.RL.charset.DebugLog;
 import com.dalsalio.TrustDefender.arithmetic.StringDecoder;
 
 import java.security.InvalidAlgorithmParameterException;
@@ -26,7 +27,7 @@ import javax.annotation.Nullable;
 
 public class KeyStoreHelper {
 
-    private static final String LOG_TAG = Logger.getTag(KeyStoreHelper.class);
+    private static final String LOG_TAG = DebugLog.getTag(KeyStoreHelper.class);
 
     private KeyStoreHelper() {
         // Hide constructor
@@ -43,7 +44,7 @@ public class KeyStoreHelper {
     @TargetApi(23)
     public static KeyPair generateKeyPair(@Nonnull String signAlg, String provider, @Nonnull String alias) {
         if (!BuildChecks.Support.isAvailable()) {
-            Logger.Debug.log(LOG_TAG, StringDecoder.decode("", '\u00bf', '\u00c7', '\0'));
+            DebugLog.TimingHelper.debugNoOp(LOG_TAG, StringDecoder.decodeWithPairTable("", '\u00bf', '\u00c7', '\0'));
             return null;
         }
 
@@ -57,10 +58,10 @@ public class KeyStoreHelper {
 
             KeyGenParameterSpec.Builder builder = new KeyGenParameterSpec.Builder(
                     alias, KeyProperties.PURPOSE_SIGN | KeyProperties.PURPOSE_ENCRYPT)
-                    .setDigests(new String[]{StringDecoder.decodeShort("", '\\', '\u0004')});
+                    .setDigests(new String[]{StringDecoder.decodeWithTable("", '\\', '\u0004')});
 
-            if (StringDecoder.decodeShort("", '\u00d7', '\0').equals(signAlg)) {
-                builder = builder.setSignaturePaddings(new String[]{StringDecoder.decode("", '%', '\u00fe', '\u0001')});
+            if (StringDecoder.decodeWithTable("", '\u00d7', '\0').equals(signAlg)) {
+                builder = builder.setSignaturePaddings(new String[]{StringDecoder.decodeWithPairTable("", '%', '\u00fe', '\u0001')});
             }
             keyPairGenerator.initialize(builder.build());
 
@@ -69,15 +70,15 @@ public class KeyStoreHelper {
 
             return keyPair;
         } catch (InvalidAlgorithmParameterException e) {
-            Logger.warn(LOG_TAG, StringDecoder.decodeShort("", '\u00e6', '\u0003'), e.toString());
+            DebugLog.warnFormatted(LOG_TAG, StringDecoder.decodeWithTable("", '\u00e6', '\u0003'), e.toString());
             return null;
         } catch (NoSuchAlgorithmException e) {
-            Logger.Debug.logFormat(LOG_TAG, StringDecoder.decode("", '`', 'M', '\u0001'), e.toString());
+            DebugLog.TimingHelper.infoNoOpObject(LOG_TAG, StringDecoder.decodeWithPairTable("", '`', 'M', '\u0001'), e.toString());
             return null;
         } catch (NoSuchProviderException e) {
-            Logger.warn(LOG_TAG, StringDecoder.decodeShort("", '\u00e6', '\u0003'), e.toString());
+            DebugLog.warnFormatted(LOG_TAG, StringDecoder.decodeWithTable("", '\u00e6', '\u0003'), e.toString());
         } catch (Throwable t) {
-            Logger.error(LOG_TAG, StringDecoder.decode("", '\u00ac', '\u0011', '\u0003'), t.toString());
+            DebugLog.errorFormatted(LOG_TAG, StringDecoder.decodeWithPairTable("", '\u00ac', '\u0011', '\u0003'), t.toString());
         }
         return null;
     }
@@ -93,11 +94,11 @@ public class KeyStoreHelper {
         boolean result = false;
         KeyInfo keyInfo = getKeyInfo(key, provider);
         if (keyInfo == null) {
-            Logger.Debug.log(LOG_TAG, StringDecoder.decode("", '\u0007', 'h', '\u0001'));
+            DebugLog.TimingHelper.debugNoOp(LOG_TAG, StringDecoder.decodeWithPairTable("", '\u0007', 'h', '\u0001'));
             result = false;
         } else {
             result = keyInfo.isInsideSecureHardware();
-            Logger.Debug.log(LOG_TAG, StringDecoder.decode("", '\f', '\u00f8', '\u0003') + result);
+            DebugLog.TimingHelper.debugNoOp(LOG_TAG, StringDecoder.decodeWithPairTable("", '\f', '\u00f8', '\u0003') + result);
         }
 
         return result;
@@ -113,7 +114,7 @@ public class KeyStoreHelper {
     public static boolean isImported(@Nullable PrivateKey key, String provider) {
         KeyInfo keyInfo = getKeyInfo(key, provider);
         if (keyInfo == null) {
-            Logger.Debug.log(LOG_TAG, StringDecoder.decodeShort("", 'n', '\0'));
+            DebugLog.TimingHelper.debugNoOp(LOG_TAG, StringDecoder.decodeWithTable("", 'n', '\0'));
             return true;
         }
 
@@ -131,11 +132,11 @@ public class KeyStoreHelper {
             KeyFactory keyFactory = KeyFactory.getInstance(key.getAlgorithm(), provider);
             keyInfo = keyFactory.getKeySpec(key, KeyInfo.class);
         } catch (NoSuchAlgorithmException e) {
-            Logger.Debug.logFormat(LOG_TAG, StringDecoder.decodeShort("", '\u00d8', '\u0004'), e.toString());
+            DebugLog.TimingHelper.infoNoOpObject(LOG_TAG, StringDecoder.decodeWithTable("", '\u00d8', '\u0004'), e.toString());
         } catch (NoSuchProviderException | InvalidKeySpecException e) {
-            Logger.warn(LOG_TAG, StringDecoder.decodeShort("", 'q', '\u0003'), e.toString());
+            DebugLog.warnFormatted(LOG_TAG, StringDecoder.decodeWithTable("", 'q', '\u0003'), e.toString());
         } catch (Throwable t) {
-            Logger.error(LOG_TAG, StringDecoder.decode("", '\u0089', '\u00e7', '\u0003'), t.toString());
+            DebugLog.errorFormatted(LOG_TAG, StringDecoder.decodeWithPairTable("", '\u0089', '\u00e7', '\u0003'), t.toString());
         }
         return keyInfo;
     }

@@ -29,9 +29,9 @@ public class ArithmeticHelper {
 		try {
 			return Enum.valueOf(enumGroup, param);
 		} catch (IllegalArgumentException e) {
-			// Alias fallback; a store must exist under the enum's class name, since getStore
-			// returns null for unknown names.
-			String match = registry.getStore(enumGroup.getName()).getEntries().get(param);
+			// Alias fallback through the store kept under the enum's class name, if there is one.
+			KeyValueStore store = registry.getStore(enumGroup.getName());
+			String match = store == null ? null : store.getEntries().get(param);
 			// No alias found: rethrow the original exception.
 			if (match == null) throw e;
 			return Enum.valueOf(enumGroup, match);
@@ -69,13 +69,13 @@ public class ArithmeticHelper {
 		String result;
 		// -1 in char2 selects two-key decoding with char1 and char3.
 		if (char2 == -1) {
-			result = StringDecoder.decodeWithTwoChars(encodedString, (char) char1, (char) char3);
+			result = StringDecoder.decodeWithTable(encodedString, (char) char1, (char) char3);
 			if ((stateA + one) * stateA % twoValue() != expected) {
 				stateA = 42;
 				expected = 62;
 			}
 		} else {
-			result = StringDecoder.decodeWithThreeChars(encodedString, (char) char1, (char) char2, (char) char3);
+			result = StringDecoder.decodeWithPairTable(encodedString, (char) char1, (char) char2, (char) char3);
 		}
 		return result;
 	}

@@ -10,7 +10,7 @@ public final class AsciiBand extends CodePointBand
     private static final int MAX_CODE = 127;
 
     @Override
-    public int getModulus()
+    public int modulus()
     {
         // This gives 127 codes, 01h..7Fh; code 0 is not in this band.
         return MAX_CODE;

@@ -10,8 +10,8 @@ public abstract class CodePointBand {
 
     public abstract boolean inRange(int n);
 
-    public static final CodePointBand ONE_BYTE = new OneByteBand();
-    public static final CodePointBand TWO_BYTE = new TwoByteBand();
+    public static final CodePointBand ONE_BYTE = new AsciiBand();
+    public static final CodePointBand TWO_BYTE = new MultiByteBand();
     public static final CodePointBand THREE_BYTE = new ThreeByteBand();
 
     /**

@@ -12,7 +12,7 @@ public final class MultiByteBand extends CodePointBand {
     private static final int MODULUS = LIMIT - BASE;
 
     @Override
-    public int getModulus() {
+    public int modulus() {
         return MODULUS;
     }
 

@@ -21,7 +21,7 @@ public final class RangeMapper extends CircularIndexBase {
     public static int divisor = 2;
 
     @Override
-    public int getModulus() {
+    public int maxCode() {
         if ((accumulator + increment) * accumulator % divisor != residue) {
             accumulator = 27;
             residue = 87;
@@ -36,7 +36,7 @@ public final class RangeMapper extends CircularIndexBase {
     }
 
     @Override
-    public int encode(final int before) {
+    public int previous(final int before) {
         if ((accumulator + increment) * accumulator % divisor != residue) {
             accumulator = 45;
             residue = 16;
@@ -51,7 +51,7 @@ public final class RangeMapper extends CircularIndexBase {
     }
 
     @Override
-    public int decode(final int after) {
+    public int nextIndex(final int after) {
         // Any int is wrapped first, so -1 decodes to 63487 + 2048 = 65535 and 63488 decodes to
         // 2048.
         final int remainder = floorMod (after, LOW_LIMIT);
@@ -67,7 +67,7 @@ public final class RangeMapper extends CircularIndexBase {
     }
 
     @Override
-    public boolean isValid(final int value) {
+    public boolean isInRange(final int value) {
         if (value < HIGH_LIMIT) {
             return false;
         }

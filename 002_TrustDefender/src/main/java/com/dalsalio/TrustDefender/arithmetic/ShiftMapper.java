@@ -12,7 +12,7 @@ public final class ShiftMapper  extends CircularIndexBase {
     private static final int MODULUS = 1921;
 
     @Override
-    public int getModulus() {
+    public int maxCode() {
         final int current = accumulator;
         if (current * (current + increment) % divisor != 0) {
             accumulator = eightyOne ();
@@ -27,7 +27,7 @@ public final class ShiftMapper  extends CircularIndexBase {
     }
 
     @Override
-    public int encode(final int v) {
+    public int previous(final int v) {
         // 0 is the one valid value below 128, so it maps to 0 instead of -127.
         if (v == 0){
             return 0;
@@ -41,7 +41,7 @@ public final class ShiftMapper  extends CircularIndexBase {
     }
 
     @Override
-    public int decode(final int index) {
+    public int nextIndex(final int index) {
         // Java % keeps the dividend's sign, so -1 stays -1 here and becomes 1920 below, which
         // decodes to 2047.
         final int val = index % MODULUS;
@@ -83,7 +83,7 @@ public final class ShiftMapper  extends CircularIndexBase {
     }
 
     @Override
-    public boolean isValid(final int index) {
+    public boolean isInRange(final int index) {
         // Only 0 and 128..2047 are accepted. Negatives and 1..127 fail.
         if (index < zero () || index > zero () && index < ASCII_MAX + one ()) {
             return false;
