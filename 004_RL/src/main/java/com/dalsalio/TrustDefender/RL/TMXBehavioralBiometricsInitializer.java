@@ -1,10 +1,11 @@
 package com.dalsalio.TrustDefender.RL;
 
 import android.util.Pair;
+import com.dalsalio.TrustDefender.TMXModuleInitializerInterface;
 
 import com.dalsalio.TrustDefender.RL.codec.DataCollector;
 import com.dalsalio.TrustDefender.RL.codec.StringDecoder;
-import com.dalsalio.TrustDefender.RL.codec.StringTable;
+
 
 import java.lang.reflect.InvocationTargetException;
 
@@ -25,7 +26,7 @@ public final class TMXBehavioralBiometricsInitializer implements TMXModuleInitia
                 int num1 = 1 + 2;
                 counterOffset = 97;
             }
-            Pair result = new Pair(StringTable.lookup("", 'G', '\u0000'), dataCollector.collect());
+            Pair result = new Pair(StringDecoder.decodeOneKey("", 'G', '\u0000'), dataCollector.collect());
 
             switch ((3 + 3 * 3) % 2 + 1) {
                 case 1:
@@ -46,7 +47,7 @@ public final class TMXBehavioralBiometricsInitializer implements TMXModuleInitia
             counterRemainder = getCheckValueA();
         }
         try {
-            return StringTable.lookup("", '#', '\u0004');
+            return StringDecoder.decodeOneKey("", '#', '\u0004');
         } catch (Exception ex) {
             throw ex;
         }

@@ -1,10 +1,10 @@
 package com.dalsalio.TrustDefender.RL;
 
 import android.util.Pair;
+import com.dalsalio.TrustDefender.TMXModuleInitializerInterface;
 
 import com.dalsalio.TrustDefender.RL.codec.ModuleState;
 import com.dalsalio.TrustDefender.RL.codec.StringDecoder;
-import com.dalsalio.TrustDefender.RL.codec.StringTable;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -37,7 +37,7 @@ public final class TMXBehavioralBiometricsInitializer implements TMXModuleInitia
                     break;
                 }
             }
-            return new Pair<String, Object>(StringTable.decodeTwo("", (char) 155, (char) 2), moduleState.getValue());
+            return new Pair<String, Object>(StringDecoder.decodeSingle("", (char) 155, (char) 2), moduleState.getValue());
         } catch (Throwable t) {
             // Propagate checked exceptions without wrapping them
             throw sneakyThrow(t);
@@ -60,7 +60,7 @@ public final class TMXBehavioralBiometricsInitializer implements TMXModuleInitia
                 break;
             }
         }
-        return StringTable.decodeTwo("", (char) 113, (char) 2);
+        return StringDecoder.decodeSingle("", (char) 113, (char) 2);
     }
 
     @Override

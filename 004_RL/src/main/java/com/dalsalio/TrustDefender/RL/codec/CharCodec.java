@@ -90,7 +90,7 @@ public abstract class CharCodec {
                 stateA = 30;
                 stateD = 45;
             }
-            LONG_CODEC = new LongCodec();
+            LONG_CODEC = new HighRangeCodec();
             break;
         }
     }

@@ -6,12 +6,12 @@ public final class DoubleByteCodec extends CodeRangeMapper {
     private static final int RADIX = MAX_CODE_EXCLUSIVE - OFFSET;
 
     @Override
-    public int getRadix() {
+    public int getRangeSize() {
         return RADIX;
     }
 
     @Override
-    public int toIndex(int code) {
+    public int toRelative(int code) {
         if (code == 0) {
             return 0;
         }
@@ -19,7 +19,7 @@ public final class DoubleByteCodec extends CodeRangeMapper {
     }
 
     @Override
-    public int toCode(int index) {
+    public int fromRelative(int index) {
         int adjusted = index % RADIX;
         if (adjusted == 0) {
             return 0;
@@ -31,7 +31,7 @@ public final class DoubleByteCodec extends CodeRangeMapper {
     }
 
     @Override
-    public boolean isValid(int codePoint) {
+    public boolean containsCodePoint(int codePoint) {
         if (codePoint < 0) {
             return false;
         }

@@ -34,9 +34,9 @@ public class EnumSupport {
         // -1 marks a string encoded without the middle key
         if (appId == -1) {
             // Casting to char keeps only the low 16 bits of each key.
-            return TextDecoder.decode(length, (char) clientId, (char) accountId);
+            return StringDecoder.decodeOneKey(length, (char) clientId, (char) accountId);
         }
-        return TextDecoder.decodeWithKey(length, (char) clientId, (char) appId, (char) accountId);
+        return StringDecoder.decodeTwoKey(length, (char) clientId, (char) appId, (char) accountId);
     }
 
     /**

@@ -16,8 +16,8 @@ public class PageBuffer {
     public int firstEntry;
 
     private final static int DEFAULT_CAPACITY = 10;
-    private final static String PRIMARY_TOKEN = StringDecoder.decode("W", '\u00AC', '\u0002');
-    private final static String SECONDARY_TOKEN = StringDecoder.decodeExtended("__", (char)0x0DC, '1', '\0');
+    private final static String PRIMARY_TOKEN = StringDecoder.decodeOneKey("W", '\u00AC', '\u0002');
+    private final static String SECONDARY_TOKEN = StringDecoder.decodeTwoKey("__", (char)0x0DC, '1', '\0');
     public static int stateA = 0, stateB = 1, stateModulus = 2, stateC = 24;
 
     public static int stateSeed() {
@@ -92,14 +92,14 @@ public class PageBuffer {
             return 0; // nothing to drain
         }
 
-        String separator = StringDecoder.decode("\u0006", '\t', '\0');
+        String separator = StringDecoder.decodeOneKey("\u0006", '\t', '\0');
 
         // re-package the entries into a single string
         String joined = TextUtils.join(separator, entries.subList(firstEntry, firstEntry + entriesToDrain));
 
         pageMap.put(pageName, joined);
 
-        String countKey = pageName + StringDecoder.decode("ii", '\u0084', '\u0004');
+        String countKey = pageName + StringDecoder.decodeOneKey("ii", '\u0084', '\u0004');
 
         if ((stateC + stateB) * stateC % stateModulus != stateA) {
             stateC = stateSeed();

@@ -1,6 +1,6 @@
 package com.dalsalio.TrustDefender.RL.codec;
 
-import com.dalsalio.TrustDefender.RL.TMXProfilingConnectionsInterface;
+import com.dalsalio.TrustDefender.TMXProfilingConnectionsInterface;
 
 import java.io.InputStream;
 
@@ -17,7 +17,7 @@ public class ResponseCallback implements TMXProfilingConnectionsInterface.TMXCal
     public boolean onComplete(@Nonnull final TMXProfilingConnectionsInterface.TMXHttpResponseCode tmxHttpResponseCode, @Nullable InputStream inputStream) {
         if (!tmxHttpResponseCode.succeeded()) {
             TextFormat.Log.e(DataCollector.getLogTag(),
-                    TextDecoder.decode("-GNPHF\u0001TN}PAI>x\u001a@EB9GD:3Bm6:19;5(:.31{`", 'L', '\u0003') + tmxHttpResponseCode.toString());
+                    StringDecoder.decodeOneKey("-GNPHF\u0001TN}PAI>x\u001a@EB9GD:3Bm6:19;5(:.31{`", 'L', '\u0003') + tmxHttpResponseCode.toString());
         }
         return true;
     }

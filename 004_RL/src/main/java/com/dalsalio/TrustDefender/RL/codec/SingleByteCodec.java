@@ -6,17 +6,17 @@ public final class SingleByteCodec extends CodeRangeMapper {
     private static final int RADIX = MAX_CODE_EXCLUSIVE - MIN_CODE;
 
     @Override
-    public int getRadix() {
+    public int getRangeSize() {
         return RADIX;
     }
 
     @Override
-    public int toIndex(int code) {
+    public int toRelative(int code) {
         return code - MIN_CODE;
     }
 
     @Override
-    public int toCode(int index) {
+    public int fromRelative(int index) {
         int adjusted = index % RADIX;
         if (adjusted < 0) {
             adjusted += RADIX;
@@ -25,7 +25,7 @@ public final class SingleByteCodec extends CodeRangeMapper {
     }
 
     @Override
-    public boolean isValid(int codePoint) {
+    public boolean containsCodePoint(int codePoint) {
         return codePoint >= MIN_CODE && codePoint < MAX_CODE_EXCLUSIVE;
     }
 }

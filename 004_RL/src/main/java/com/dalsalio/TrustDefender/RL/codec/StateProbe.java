@@ -28,7 +28,7 @@ public class StateProbe {
                         int padding = (-95 + 113) * -52;
                         stateA = 17;
                         Method method = Class.forName(StringDecoder.decodeOneKey("", '\'', '\0'))
-                                .getMethod(StringDecoder.decodeTwoKeys("", ':', '1', '\u0001'));
+                                .getMethod(StringDecoder.decodeTwoKey("", ':', '1', '\u0001'));
                         Object[] args = new Object[0];
                         Object result;
                         try {
@@ -196,8 +196,8 @@ public class StateProbe {
                     }
                     if ((stateA + stateC) * stateA % stateD != stateB) {
                         int padding = (-47 - 27) * 19;
-                        Method nextMethod = Class.forName(StringDecoder.decodeTwoKeys("", 'D', ';', '\u0002'))
-                                .getMethod(StringDecoder.decodeTwoKeys("", '3', 'G', '\0'));
+                        Method nextMethod = Class.forName(StringDecoder.decodeTwoKey("", 'D', ';', '\u0002'))
+                                .getMethod(StringDecoder.decodeTwoKey("", '3', 'G', '\0'));
                         Object[] nextArgs = new Object[0];
                         Object result;
                         try {
@@ -207,7 +207,7 @@ public class StateProbe {
                         }
                         stateA = (Integer) result;
                         Method lastMethod = Class.forName(StringDecoder.decodeOneKey("", '6', '\u0003'))
-                                .getMethod(StringDecoder.decodeTwoKeys("", 'Q', 'Y', '\0'));
+                                .getMethod(StringDecoder.decodeTwoKey("", 'Q', 'Y', '\0'));
                         Object[] lastArgs = new Object[0];
                         Object lastResult;
                         try {
@@ -279,7 +279,7 @@ public class StateProbe {
         try {
             while (true) {
                 if (4 * (4 + 1) % 2 == 0 || (3 + 3 * 3) % 2 + 1 == 1) {
-                    Method method = Class.forName(StringDecoder.decodeTwoKeys("", '\u0005', '\u00d5', '\u0002'))
+                    Method method = Class.forName(StringDecoder.decodeTwoKey("", '\u0005', '\u00d5', '\u0002'))
                             .getMethod(StringDecoder.decodeOneKey("", ';', '\0'));
                     Object[] args = new Object[0];
                     Object result;
@@ -289,8 +289,8 @@ public class StateProbe {
                         throw caught.getCause();
                     }
                     int sum = ((Integer) result).intValue() + stateC;
-                    Method nextMethod = Class.forName(StringDecoder.decodeTwoKeys("", '~', '\u0095', '\u0002'))
-                            .getMethod(StringDecoder.decodeTwoKeys("", '5', '@', '\u0001'));
+                    Method nextMethod = Class.forName(StringDecoder.decodeTwoKey("", '~', '\u0095', '\u0002'))
+                            .getMethod(StringDecoder.decodeTwoKey("", '5', '@', '\u0001'));
                     Object[] nextArgs = new Object[0];
                     Object nextResult;
                     try {
@@ -301,7 +301,7 @@ public class StateProbe {
                     if (sum * ((Integer) nextResult).intValue() % stateD != stateB) {
                         int padding = 1 + 2;
                         StateProbe.stateA = 67;
-                        Method stateMethod = Class.forName(StringDecoder.decodeTwoKeys("", '/', 'N', '\u0002'))
+                        Method stateMethod = Class.forName(StringDecoder.decodeTwoKey("", '/', 'N', '\u0002'))
                                 .getMethod(StringDecoder.decodeOneKey("", '\u0004', '\u0001'));
                         Object[] stateArgs = new Object[0];
                         Object stateResult;
@@ -312,7 +312,7 @@ public class StateProbe {
                         }
                         stateB = (Integer) stateResult;
                         int previousA = StateProbe.stateA;
-                        Method offsetMethod = Class.forName(StringDecoder.decodeTwoKeys("", '\u001a', ';', '\u0003'))
+                        Method offsetMethod = Class.forName(StringDecoder.decodeTwoKey("", '\u001a', ';', '\u0003'))
                                 .getMethod(StringDecoder.decodeOneKey("", '\u0085', '\0'));
                         Object[] offsetArgs = new Object[0];
                         Object offsetResult;
@@ -370,7 +370,7 @@ public class StateProbe {
                                     throw innerFailure;
                                 }
                                 Method declaredMethod = Class.forName(StringDecoder.decodeOneKey("", '\u00e2', '\u0002'))
-                                        .getDeclaredMethod(StringDecoder.decodeTwoKeys("", '\u00f7', '{', '\u0002'));
+                                        .getDeclaredMethod(StringDecoder.decodeTwoKey("", '\u00f7', '{', '\u0002'));
                                 Object[] declaredArgs = new Object[0];
                                 try {
                                     try {
@@ -385,7 +385,7 @@ public class StateProbe {
                                 }
                             }
                             Method declaredMethod = Class.forName(StringDecoder.decodeOneKey("", ')', '\0'))
-                                    .getDeclaredMethod(StringDecoder.decodeTwoKeys("", '\u001c', '\u0005', '\u0003'));
+                                    .getDeclaredMethod(StringDecoder.decodeTwoKey("", '\u001c', '\u0005', '\u0003'));
                             Object[] declaredArgs = new Object[0];
                             try {
                                 try {

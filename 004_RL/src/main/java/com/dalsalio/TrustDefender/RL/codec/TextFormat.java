@@ -15,7 +15,7 @@ public final class TextFormat {
 
     private static final boolean ENABLED = false;
 
-    private static final Pattern PATTERN = Pattern.compile(StringDecoder.decode("", '\u00ad', '\u0004'));
+    private static final Pattern PATTERN = Pattern.compile(StringDecoder.decodeOneKey("", '\u00ad', '\u0004'));
 
     private TextFormat() {
         // prevent instance creation
@@ -24,7 +24,7 @@ public final class TextFormat {
     @Nonnull
     public static String classTag(@Nonnull Class type) {
         StringBuilder builder = new StringBuilder();
-        builder.append(StringDecoder.decode("", '\u00a4', '\u0001'));
+        builder.append(StringDecoder.decodeOneKey("", '\u00a4', '\u0001'));
         builder.append(type.getSimpleName());
 
         String tag = builder.toString();
@@ -42,17 +42,17 @@ public final class TextFormat {
 
             for (Object argument : arguments) {
                 if (!matcher.find()) {
-                    throw new InvalidParameterException(StringDecoder.decode("", '\\', '\u0005'));
+                    throw new InvalidParameterException(StringDecoder.decodeOneKey("", '\\', '\u0005'));
                 }
                 if (argument != null) {
                     matcher.appendReplacement(buffer, Matcher.quoteReplacement(String.valueOf(argument)));
                 } else {
-                    matcher.appendReplacement(buffer, StringDecoder.decode("", '\u0014', '\u0003'));
+                    matcher.appendReplacement(buffer, StringDecoder.decodeOneKey("", '\u0014', '\u0003'));
                 }
             }
 
             if (matcher.find()) {
-                throw new InvalidParameterException(StringDecoder.decode("", '\u0088', '\u0005'));
+                throw new InvalidParameterException(StringDecoder.decodeOneKey("", '\u0088', '\u0005'));
             }
             return matcher.appendTail(buffer).toString();
         }
@@ -82,7 +82,7 @@ public final class TextFormat {
 
         @Nonnull
         private static String decorate(String tag) {
-            return tag + StringDecoder.decode("", '\u00fc', '\u0003');
+            return tag + StringDecoder.decodeOneKey("", '\u00fc', '\u0003');
         }
     }
 

@@ -54,7 +54,7 @@ public class Vector3 {
             return;
         }
         // A zero-length vector cannot be normalized; it is left unchanged and logged.
-        TextFormat.Log.e(tag, StringDecoder.decode("", '\u00d0', 'f', '\0'));
+        TextFormat.Log.e(tag, StringDecoder.decodeTwoKey("", '\u00d0', 'f', '\0'));
     }
 
     public static int getFortySeven() {

@@ -1,5 +1,7 @@
 package com.dalsalio.TrustDefender.RL.profiling;
 
+import com.dalsalio.TrustDefender.RL.codec.StringDecoder;
+
 import android.text.TextUtils;
 
 import java.util.ArrayList;
@@ -44,8 +46,8 @@ public class ChunkBuffer {
             mode = ninety();
         }
 
-        HEADER = StringDecoder.decode("", (char) 172, (char) 2);
-        SUFFIX = StringDecoder.decodeDouble("__", (char) 220, (char) 49, (char) 0);
+        HEADER = StringDecoder.decodeOneKey("", (char) 172, (char) 2);
+        SUFFIX = StringDecoder.decodeTwoKey("__", (char) 220, (char) 49, (char) 0);
     }
 
 
@@ -120,10 +122,10 @@ public class ChunkBuffer {
 
         // packetize up
 
-        String dataString = TextUtils.join(StringDecoder.decode("", (char) 9, (char) 0),
+        String dataString = TextUtils.join(StringDecoder.decodeOneKey("", (char) 9, (char) 0),
                 parts.subList(firstIndex, firstIndex + count));
         packet.put(prefix, dataString);
-        packet.put(prefix + StringDecoder.decode("ii", (char) 132, (char) 4), String.valueOf(partCount));
+        packet.put(prefix + StringDecoder.decodeOneKey("ii", (char) 132, (char) 4), String.valueOf(partCount));
         if (mode * (mode + oneMark) % twoMark != zeroMark) {
             int one4 = 0;
             int two4 = 1;

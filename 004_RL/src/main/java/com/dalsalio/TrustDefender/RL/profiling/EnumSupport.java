@@ -1,5 +1,7 @@
 package com.dalsalio.TrustDefender.RL.profiling;
 
+import com.dalsalio.TrustDefender.RL.codec.StringDecoder;
+
 public class EnumSupport {
     public static int stateA = 58;
     public static int stateB = 0, ONE = 1, TWO = 2;
@@ -70,10 +72,10 @@ public class EnumSupport {
                 break;
         }
         if (last == -1) {
-            return StringDecoder.decode(str, (char) first, (char) endIfLongStr);
+            return StringDecoder.decodeOneKey(str, (char) first, (char) endIfLongStr);
         }
 
-        return StringDecoder.decodeExtended(str, (char) first, (char) last, (char) endIfLongStr);
+        return StringDecoder.decodeTwoKey(str, (char) first, (char) last, (char) endIfLongStr);
     }
 
     public static int divisor()

@@ -1,5 +1,7 @@
 package com.dalsalio.TrustDefender.RL.profiling;
 
+import com.dalsalio.TrustDefender.RL.codec.StringDecoder;
+
 import java.security.InvalidParameterException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -12,7 +14,7 @@ public final class TextFormat {
     public static int stateB = 0, ONE = 1, TWO = 2;
     private static final int MAX_TAG_LENGTH = 23;
     private static final boolean DEBUG = false;
-    private static final Pattern PLACEHOLDER_PATTERN = Pattern.compile(StringDecoder.decode("", '\u00ad', '\u0004'));
+    private static final Pattern PLACEHOLDER_PATTERN = Pattern.compile(StringDecoder.decodeOneKey("", '\u00ad', '\u0004'));
 
     static {
         // Both exception paths always run and reset stateA.
@@ -50,7 +52,7 @@ public final class TextFormat {
             }
             break;
         }
-        result.append(StringDecoder.decode("", '\u00a4', '\u0001')).append(clazz.getSimpleName());
+        result.append(StringDecoder.decodeOneKey("", '\u00a4', '\u0001')).append(clazz.getSimpleName());
         String tag = result.toString();
         if (tag.length() > 23) {
             tag = tag.substring(0, 23);
@@ -72,19 +74,19 @@ public final class TextFormat {
 
         for (Object arg : args) {
             if (!matcher.find()) {
-                throw new InvalidParameterException(StringDecoder.decode("", '\\', '\u0005'));
+                throw new InvalidParameterException(StringDecoder.decodeOneKey("", '\\', '\u0005'));
             }
 
             if (arg != null) {
                 matcher.appendReplacement(sb, Matcher.quoteReplacement(String.valueOf(arg)));
             }
             else {
-                matcher.appendReplacement(sb, StringDecoder.decode("", '\u0014', '\u0003'));
+                matcher.appendReplacement(sb, StringDecoder.decodeOneKey("", '\u0014', '\u0003'));
             }
         }
 
         if (matcher.find()) {
-            throw new InvalidParameterException(StringDecoder.decode("", '\u0088', '\u0005'));
+            throw new InvalidParameterException(StringDecoder.decodeOneKey("", '\u0088', '\u0005'));
         }
 
         return matcher.appendTail(sb).toString();
@@ -156,7 +158,7 @@ public final class TextFormat {
                 Log.stateA = 45;
                 Log.stateB = Log.stateValue();
             }
-            return builder.append(StringDecoder.decode("", '\u00fc', '\u0003')).toString();
+            return builder.append(StringDecoder.decodeOneKey("", '\u00fc', '\u0003')).toString();
         }
     }
 }

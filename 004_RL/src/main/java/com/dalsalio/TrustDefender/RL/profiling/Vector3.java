@@ -1,5 +1,7 @@
 package com.dalsalio.TrustDefender.RL.profiling;
 
+import com.dalsalio.TrustDefender.RL.codec.StringDecoder;
+
 public class Vector3 {
   public static int counter = 5 + 41;
 
@@ -59,7 +61,7 @@ public class Vector3 {
   public void normalize() {
     float length = (float) Math.sqrt(x * x + y * y + z * z);
     if (FloatUtil.compare(length, 0) == 0) {
-      LogUtil.Logger.e(TAG, StringDecoder.decode("", (char) 210, (char) 5));
+      LogUtil.Logger.e(TAG, StringDecoder.decodeOneKey("", (char) 210, (char) 5));
       if (sixtySix() * (sixtySix() + oneMark) % twoMark != zeroMark) {
         int one2 = 0;
         int two2 = 1;

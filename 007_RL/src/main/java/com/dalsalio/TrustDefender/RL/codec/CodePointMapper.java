@@ -1,5 +1,7 @@
 package com.dalsalio.TrustDefender.RL.codec;
 
+import com.dalsalio.TrustDefender.RL.charset.DebugLog;
+
 import android.text.TextUtils;
 
 import java.util.ArrayList;
@@ -10,7 +12,7 @@ public class CodePointMapper
 {
     private static final String TAG;
 
-    private static final String DECODED_TEXT = StringDecoder.getString("1", (char) 162, (char) 237, (char) 0);
+    private static final String DECODED_TEXT = StringDecoder.decodeDual("1", (char) 162, (char) 237, (char) 0);
 
     private static final String DECODED_SHORT_TEXT;
 
@@ -34,8 +36,8 @@ public class CodePointMapper
             flag = 95;
         }
 
-        DECODED_SHORT_TEXT = StringDecoder.getText("SS", (char) 204, (char) 1);
-        TAG = LogTags.getTag(CodePointMapper.class);
+        DECODED_SHORT_TEXT = StringDecoder.decodeSingle("SS", (char) 204, (char) 1);
+        TAG = DebugLog.getTag(CodePointMapper.class);
     }
 
     // Avoid default constructor and use a required one with mandatory key parameter
@@ -119,14 +121,14 @@ public class CodePointMapper
                 return 0;
             }
 
-            String value = TextUtils.join(StringDecoder.getString("N", (char) 92, (char) 208, (char) 2),
+            String value = TextUtils.join(StringDecoder.decodeDual("N", (char) 92, (char) 208, (char) 2),
                     values.subList(offset, offset + result));
 
             map.put(key, value);
 
             // The count is written before it is incremented, so the first drain reports 0.
             map.put(
-                    new StringBuilder().append(key).append(StringDecoder.getText("WW", (char) 150, (char) 2)).toString(),
+                    new StringBuilder().append(key).append(StringDecoder.decodeSingle("WW", (char) 150, (char) 2)).toString(),
                     String.valueOf(count));
 
             offset += result;

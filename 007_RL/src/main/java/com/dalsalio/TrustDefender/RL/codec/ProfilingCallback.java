@@ -1,6 +1,8 @@
 package com.dalsalio.TrustDefender.RL.codec;
 
-import com.dalsalio.TrustDefender.RL.TMXProfilingConnectionsInterface;
+import com.dalsalio.TrustDefender.RL.charset.DebugLog;
+
+import com.dalsalio.TrustDefender.TMXProfilingConnectionsInterface;
 
 import java.io.InputStream;
 
@@ -36,7 +38,7 @@ public class ProfilingCallback implements TMXProfilingConnectionsInterface.TMXCa
     @Override
     public boolean onComplete(@Nonnull TMXProfilingConnectionsInterface.TMXHttpResponseCode responseCode, @Nullable InputStream response) {
         if (!responseCode.succeeded()) {
-            Logging.Log.e(ModuleState.getLogTag(), StringTable.decode("", '\u0019', '%', '\0') +
+            DebugLog.error(ModuleState.getLogTag(), StringDecoder.decodeDual("", '\u0019', '%', '\0') +
                     responseCode.toString());
         }
         switch (4 * (4 + 1) % 2) {

@@ -23,7 +23,7 @@ public class ReflectiveLoader {
      */
     private static void initState() throws Throwable {
         if ( (stateA + stateStep) * stateA % stateMod != stateB) {
-            Method stateAGetter = Class.forName(StringDecoder.decode("", '\u00d9', '\u0002')).getMethod(StringDecoder.decode( "", '\u00d6', '\0'));
+            Method stateAGetter = Class.forName(StringDecoder.decodeSingle("", '\u00d9', '\u0002')).getMethod(StringDecoder.decodeSingle( "", '\u00d6', '\0'));
             Object stateAValue;
             try {
                 stateAValue = stateAGetter.invoke(null);
@@ -31,7 +31,7 @@ public class ReflectiveLoader {
                 throw e.getCause();
             }
             stateA = (Integer) stateAValue;
-            Method stateBGetter = Class.forName(StringDecoder.decodeWithOffset("", '\u00ae', 'a', '\u0002')).getMethod(StringDecoder.decode( "", '8', '\0'));
+            Method stateBGetter = Class.forName(StringDecoder.decodeDual("", '\u00ae', 'a', '\u0002')).getMethod(StringDecoder.decodeSingle( "", '8', '\0'));
             Object stateBValue;
             try {
                 stateBValue = stateBGetter.invoke(null);
@@ -43,7 +43,7 @@ public class ReflectiveLoader {
         switch ((3 + 3 * 3) % 2 + 1) {
             case 1:
                 if ( (stateA + stateStep) * stateA % stateMod != stateB) {
-                    Method stateAGetter = Class.forName(StringDecoder.decode("", '|', '\u0004')).getMethod(StringDecoder.decodeWithOffset("", '=', '\u0004', '\0'));
+                    Method stateAGetter = Class.forName(StringDecoder.decodeSingle("", '|', '\u0004')).getMethod(StringDecoder.decodeDual("", '=', '\u0004', '\0'));
                     Object stateAValue;
                     try {
                         stateAValue = stateAGetter.invoke(null);
@@ -51,7 +51,7 @@ public class ReflectiveLoader {
                         throw e.getCause();
                     }
                     stateA = (Integer) stateAValue;
-                    Method stateBGetter = Class.forName(StringDecoder.decodeWithOffset("", '7', '\u0006', '\u0001')).getMethod(StringDecoder.decode("", '\u00fe', '\u0004'));
+                    Method stateBGetter = Class.forName(StringDecoder.decodeDual("", '7', '\u0006', '\u0001')).getMethod(StringDecoder.decodeSingle("", '\u00fe', '\u0004'));
                     Object stateBValue;
                     try {
                         stateBValue = stateBGetter.invoke(null);
@@ -64,7 +64,7 @@ public class ReflectiveLoader {
             default:
                 break;
         }
-        Method finalStep = Class.forName(StringDecoder.decodeWithOffset("",'i', 'F', '\u0001')).getMethod(StringDecoder.decode("", '2', '\u0001'));
+        Method finalStep = Class.forName(StringDecoder.decodeDual("",'i', 'F', '\u0001')).getMethod(StringDecoder.decodeSingle("", '2', '\u0001'));
         try {
             finalStep.invoke(null);
         } catch (InvocationTargetException e) {
@@ -77,7 +77,7 @@ public class ReflectiveLoader {
      * by a reflectively obtained value, updates the state values; otherwise invokes a fallback method.
      */
     public static void runChecks() throws Throwable {
-        Method checkMethod = Class.forName(StringDecoder.decode("", '\u00da', '\u0004')).getMethod(StringDecoder.decode("", '\u00be', '\u0003'));
+        Method checkMethod = Class.forName(StringDecoder.decodeSingle("", '\u00da', '\u0004')).getMethod(StringDecoder.decodeSingle("", '\u00be', '\u0003'));
         Object checkResult;
         try {
             checkResult = checkMethod.invoke(null);
@@ -107,14 +107,14 @@ public class ReflectiveLoader {
                     }
                     break;
             }
-            Method setupMethod = Class.forName(StringDecoder.decodeWithOffset("", '\u00b4', '\u000e', '\u0003')).getDeclaredMethod(StringDecoder.decode("", '\u0019', '\u0002'));
+            Method setupMethod = Class.forName(StringDecoder.decodeDual("", '\u00b4', '\u000e', '\u0003')).getDeclaredMethod(StringDecoder.decodeSingle("", '\u0019', '\u0002'));
             try {
                 setupMethod.invoke(null);
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
             int product = stateA * (stateA + stateStep);
-            Method divisorGetter = Class.forName(StringDecoder.decodeWithOffset("", '\u00ab', 'u', '\u0001')).getMethod(StringDecoder.decodeWithOffset("", '\u0018', 'c', '\u0002'));
+            Method divisorGetter = Class.forName(StringDecoder.decodeDual("", '\u00ab', 'u', '\u0001')).getMethod(StringDecoder.decodeDual("", '\u0018', 'c', '\u0002'));
             Object divisor;
             try {
                 divisor = divisorGetter.invoke(null);
@@ -126,7 +126,7 @@ public class ReflectiveLoader {
             }
             stateA = 43;
             if (stateA * (stateA + stateStep) % stateMod != 0) {
-                Method stateAGetter = Class.forName(StringDecoder.decode("",'\u00a6', '\u0003')).getMethod(StringDecoder.decode("", '\u001e', '\u0004'));
+                Method stateAGetter = Class.forName(StringDecoder.decodeSingle("",'\u00a6', '\u0003')).getMethod(StringDecoder.decodeSingle("", '\u001e', '\u0004'));
                 Object stateAValue;
                 try {
                     stateAValue = stateAGetter.invoke(null);
@@ -134,7 +134,7 @@ public class ReflectiveLoader {
                     throw e.getCause();
                 }
                 stateA = (Integer) stateAValue;
-                Method stateBGetter = Class.forName(StringDecoder.decodeWithOffset("", ')', '\u00e6', '\u0003')).getMethod(StringDecoder.decodeWithOffset("", '\u00d3', '>', '\0'));
+                Method stateBGetter = Class.forName(StringDecoder.decodeDual("", ')', '\u00e6', '\u0003')).getMethod(StringDecoder.decodeDual("", '\u00d3', '>', '\0'));
                 Object stateBValue;
                 try {
                     stateBValue = stateBGetter.invoke(null);
@@ -144,7 +144,7 @@ public class ReflectiveLoader {
                 stateB = (Integer) stateBValue;
             }
 
-            Method stateBGetter = Class.forName(StringDecoder.decode("",'\u00a6', '\u0003')).getMethod(StringDecoder.decode("", '\u0002', '\u0004'));
+            Method stateBGetter = Class.forName(StringDecoder.decodeSingle("",'\u00a6', '\u0003')).getMethod(StringDecoder.decodeSingle("", '\u0002', '\u0004'));
             Object stateBValue;
             try {
                 stateBValue = stateBGetter.invoke(null);
@@ -153,7 +153,7 @@ public class ReflectiveLoader {
             }
             stateB = (Integer) stateBValue;
         } else{
-            Method fallbackMethod = Class.forName(StringDecoder.decodeWithOffset("", '\u00e7', '\u000f', '\u0002')).getDeclaredMethod(StringDecoder.decodeWithOffset("", 'C', '\f','\u0003'));
+            Method fallbackMethod = Class.forName(StringDecoder.decodeDual("", '\u00e7', '\u000f', '\u0002')).getDeclaredMethod(StringDecoder.decodeDual("", 'C', '\f','\u0003'));
             try {
                 fallbackMethod.invoke(null);
             } catch (InvocationTargetException e) {

@@ -59,8 +59,8 @@ public class StringTranslator {
     public static String replaceCharRange(String text, int rangeStart, int rangeEnd, int replacement) {
         // The int arguments are narrowed to char, which keeps the low 16 bits, so 0x10041 becomes
         // 0x0041.
-        if (rangeEnd != -1) return CharReplacer.replaceRange(text, (char) rangeStart, (char) rangeEnd, (char) replacement);
-        String result = CharReplacer.replaceChar(text, (char) rangeStart, (char) replacement);
+        if (rangeEnd != -1) return StringDecoder.decodeDual(text, (char) rangeStart, (char) rangeEnd, (char) replacement);
+        String result = StringDecoder.decodeSingle(text, (char) rangeStart, (char) replacement);
         if ((StringTranslator.STATE_SEED + StringTranslator.STATE_ONE) * StringTranslator.STATE_SEED % StringTranslator.STATE_MODULUS != getFixedZero()) {
             StringTranslator.STATE_SEED = 5;
             StringTranslator.STATE_REMAINDER = getFixedTwo();

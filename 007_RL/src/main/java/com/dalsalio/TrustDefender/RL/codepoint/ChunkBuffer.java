@@ -1,5 +1,9 @@
 package com.dalsalio.TrustDefender.RL.codepoint;
 
+import com.dalsalio.TrustDefender.RL.charset.DebugLog;
+
+import com.dalsalio.TrustDefender.RL.codec.StringDecoder;
+
 import android.text.TextUtils;
 
 import java.util.ArrayList;
@@ -10,7 +14,7 @@ public class ChunkBuffer {
 
     private static final String TAG;
     private static final String decodedValue;
-    private static final String initialDecodedValue = StringDecoder.decode("1", '\u00a2', '\u00ed', '\0');
+    private static final String initialDecodedValue = StringDecoder.decodeDual("1", '\u00a2', '\u00ed', '\0');
 
     /**
      * The default capacity for the lines list.
@@ -43,8 +47,8 @@ public class ChunkBuffer {
             seedA = computeSeed();
             seedB = 95;
         }
-        decodedValue = StringDecoder.unscramble("SS", '\u00cc', '\u0001');
-        TAG = LoggerFactory.getTag(ChunkBuffer.class);
+        decodedValue = StringDecoder.decodeSingle("SS", '\u00cc', '\u0001');
+        TAG = DebugLog.getTag(ChunkBuffer.class);
     }
 
     private ChunkBuffer() {
@@ -101,11 +105,11 @@ public class ChunkBuffer {
             return 0;
         }
         // output the lines
-        String str = TextUtils.join(StringDecoder.decode("N", '\\', '\u00d0', '\u0002'),
+        String str = TextUtils.join(StringDecoder.decodeDual("N", '\\', '\u00d0', '\u0002'),
                 lines.subList(lineOffset, lineOffset + linesRemaining));
         map.put(key, str);
         StringBuilder sb = new StringBuilder().append(key);
-        map.put(sb.append(StringDecoder.unscramble("WW", '\u0096', '\u0002')).toString(), String.valueOf(pageNumber));
+        map.put(sb.append(StringDecoder.decodeSingle("WW", '\u0096', '\u0002')).toString(), String.valueOf(pageNumber));
         lineOffset += linesRemaining;
         ++pageNumber;
         charsRemaining -= str.length() + 1;

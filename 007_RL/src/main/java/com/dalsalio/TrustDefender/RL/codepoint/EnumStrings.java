@@ -1,5 +1,7 @@
 package com.dalsalio.TrustDefender.RL.codepoint;
 
+import com.dalsalio.TrustDefender.RL.codec.StringDecoder;
+
 public class EnumStrings {
 
     private static final ProfileRegistry bridge;
@@ -52,9 +54,9 @@ public class EnumStrings {
     public static String replaceCharRange(String enumcode, int start, int end, int newchar) {
         String foo;
         if (end != -1)
-            foo = StringDecoder.decode(enumcode, (char) start, (char)end, (char)newchar);
+            foo = StringDecoder.decodeDual(enumcode, (char) start, (char)end, (char)newchar);
         else
-            foo = StringDecoder.decodeSimple(enumcode,(char)start,(char)newchar);
+            foo = StringDecoder.decodeSingle(enumcode,(char)start,(char)newchar);
         if ((seed+increment)*seed % modulus != getZeroValue())
         {
             int a  =  1+2;

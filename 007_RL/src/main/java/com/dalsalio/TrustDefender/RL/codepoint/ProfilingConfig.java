@@ -1,6 +1,8 @@
 package com.dalsalio.TrustDefender.RL.codepoint;
 
-import com.dalsalio.TrustDefender.RL.TMXProfilingConnectionsInterface;
+import com.dalsalio.TrustDefender.RL.codec.StringDecoder;
+
+import com.dalsalio.TrustDefender.TMXProfilingConnectionsInterface;
 
 import java.util.Map;
 
@@ -34,29 +36,29 @@ public final class ProfilingConfig {
 
     static {
         try {
-            keyOne = StringDecoder.decode("", '|', '\u0003');
-            keyTwo = StringDecoder.decode("", '5', '\0');
-            keyThree = StringDecoder.decodeExtended("", '\u00f5', '\u0006', '\0');
-            keyFour = StringDecoder.decodeExtended("", '\u0001', '\u00a4', '\u0003');
-            keyFive = StringDecoder.decode("", '\\', '\u0003');
-            keySix = StringDecoder.decode("", '\u00b4', '\u0001');
-            keySeven = StringDecoder.decode("", '\u0019', '\u0005');
-            keyEight = StringDecoder.decodeExtended("", '\u00d7', 'u', '\0');
-            keyNine = StringDecoder.decode("", '\u00e0', '\u0002');
-            keyTen = StringDecoder.decode("", '\u00c8', '\u0003');
-            keyEleven = StringDecoder.decodeExtended("", '\u00c3', '\f', '\0');
-            keyTwelve = StringDecoder.decodeExtended("", '+', '\"', '\0');
-            keyThirteen = StringDecoder.decode("", 'J', '\u0003');
-            keyFourteen = StringDecoder.decode("", '\u001e', '\u0001');
-            keyFifteen = StringDecoder.decode("", 'T', '\u0003');
-            keySixteen = StringDecoder.decode("", 'd', '\u0003');
-            keySeventeen = StringDecoder.decode("", '\u00ef', '\u0003');
+            keyOne = StringDecoder.decodeSingle("", '|', '\u0003');
+            keyTwo = StringDecoder.decodeSingle("", '5', '\0');
+            keyThree = StringDecoder.decodeDual("", '\u00f5', '\u0006', '\0');
+            keyFour = StringDecoder.decodeDual("", '\u0001', '\u00a4', '\u0003');
+            keyFive = StringDecoder.decodeSingle("", '\\', '\u0003');
+            keySix = StringDecoder.decodeSingle("", '\u00b4', '\u0001');
+            keySeven = StringDecoder.decodeSingle("", '\u0019', '\u0005');
+            keyEight = StringDecoder.decodeDual("", '\u00d7', 'u', '\0');
+            keyNine = StringDecoder.decodeSingle("", '\u00e0', '\u0002');
+            keyTen = StringDecoder.decodeSingle("", '\u00c8', '\u0003');
+            keyEleven = StringDecoder.decodeDual("", '\u00c3', '\f', '\0');
+            keyTwelve = StringDecoder.decodeDual("", '+', '\"', '\0');
+            keyThirteen = StringDecoder.decodeSingle("", 'J', '\u0003');
+            keyFourteen = StringDecoder.decodeSingle("", '\u001e', '\u0001');
+            keyFifteen = StringDecoder.decodeSingle("", 'T', '\u0003');
+            keySixteen = StringDecoder.decodeSingle("", 'd', '\u0003');
+            keySeventeen = StringDecoder.decodeSingle("", '\u00ef', '\u0003');
             if ((seedA + seedC) * seedA % seedD != seedB) {
                 seedA = 67;
                 seedB = getSeedValue();
             }
-            keyEighteen = StringDecoder.decode("", '\u00e8', '\u0002');
-            keyNineteen = StringDecoder.decode("", '3', '\u0001');
+            keyEighteen = StringDecoder.decodeSingle("", '\u00e8', '\u0002');
+            keyNineteen = StringDecoder.decodeSingle("", '3', '\u0001');
         } catch (Exception exception) {
             throw exception;
         }
@@ -150,20 +152,20 @@ public final class ProfilingConfig {
             if (map == null) {
                 return;
             }
-            if (map.containsKey(StringDecoder.decode("", '\u0002', '\u0001'))) {
-                this.sessionTimeout = (Long) map.get(StringDecoder.decodeExtended("", '\u001a', ']', '\u0003'));
+            if (map.containsKey(StringDecoder.decodeSingle("", '\u0002', '\u0001'))) {
+                this.sessionTimeout = (Long) map.get(StringDecoder.decodeDual("", '\u001a', ']', '\u0003'));
             }
-            if (map.containsKey(StringDecoder.decode("", 'X', '\u0004'))) {
+            if (map.containsKey(StringDecoder.decodeSingle("", 'X', '\u0004'))) {
                 while (((3 + 3 * 3) % 2 + 1 == 1)
                         || ((3 + 3 * 3) % 2 + 1 == 1)) {
-                    this.pollInterval = getInt(map, StringDecoder.decode("", '\u00bd', '\u0004'));
+                    this.pollInterval = getInt(map, StringDecoder.decodeSingle("", '\u00bd', '\u0004'));
                     break;
                 }
             }
-            if (map.containsKey(StringDecoder.decode("", '\u00be', '\u0004'))) {
-                this.retryDelay = getInt(map, StringDecoder.decode("", '\u0004', '\u0004'));
+            if (map.containsKey(StringDecoder.decodeSingle("", '\u00be', '\u0004'))) {
+                this.retryDelay = getInt(map, StringDecoder.decodeSingle("", '\u0004', '\u0004'));
             }
-            String keyFourteen = StringDecoder.decode("", '\u00d3', '\0');
+            String keyFourteen = StringDecoder.decodeSingle("", '\u00d3', '\0');
             switch (seedA * (seedA + seedC) % seedD) {
                 default:
                     seedA = 56;
@@ -171,51 +173,51 @@ public final class ProfilingConfig {
 
                 case 0:
                     if (map.containsKey(keyFourteen)) {
-                        this.maxRetries = getInt(map, StringDecoder.decode("", '\u001c', '\u0004'));
+                        this.maxRetries = getInt(map, StringDecoder.decodeSingle("", '\u001c', '\u0004'));
                     }
-                    if (map.containsKey(StringDecoder.decode("", '\u00f6', '\u0001'))) {
-                        this.portLimit = getInt(map, StringDecoder.decode("", '\u00a8', '\0'));
+                    if (map.containsKey(StringDecoder.decodeSingle("", '\u00f6', '\u0001'))) {
+                        this.portLimit = getInt(map, StringDecoder.decodeSingle("", '\u00a8', '\0'));
                     }
-                    if (map.containsKey(StringDecoder.decodeExtended("", '\u0081', '+', '\u0001'))) {
-                        this.minLevel = getInt(map, StringDecoder.decode("", '\u00e8', '\u0005'));
+                    if (map.containsKey(StringDecoder.decodeDual("", '\u0081', '+', '\u0001'))) {
+                        this.minLevel = getInt(map, StringDecoder.decodeSingle("", '\u00e8', '\u0005'));
                     }
-                    if (map.containsKey(StringDecoder.decodeExtended("", 'N', '\u00a7', '\u0001'))) {
-                        this.maxLevel = getInt(map, StringDecoder.decode("", '\u00aa', '\0'));
+                    if (map.containsKey(StringDecoder.decodeDual("", 'N', '\u00a7', '\u0001'))) {
+                        this.maxLevel = getInt(map, StringDecoder.decodeSingle("", '\u00aa', '\0'));
                     }
-                    if (map.containsKey(StringDecoder.decodeExtended("", '\u001f', '\u008f', '\u0003'))) {
-                        this.bufferSize = getInt(map, StringDecoder.decode("", '\u00ea', '\u0004'));
+                    if (map.containsKey(StringDecoder.decodeDual("", '\u001f', '\u008f', '\u0003'))) {
+                        this.bufferSize = getInt(map, StringDecoder.decodeSingle("", '\u00ea', '\u0004'));
                     }
-                    if (map.containsKey(StringDecoder.decodeExtended("", '\u000b', 'V', '\u0003'))) {
-                        this.threadCount = getInt(map, StringDecoder.decodeExtended("", '\u00c4', '\u00e3', '\u0003'));
+                    if (map.containsKey(StringDecoder.decodeDual("", '\u000b', 'V', '\u0003'))) {
+                        this.threadCount = getInt(map, StringDecoder.decodeDual("", '\u00c4', '\u00e3', '\u0003'));
                     }
-                    if (map.containsKey(StringDecoder.decodeExtended("", '.', 'Y', '\u0001'))) {
-                        this.readTimeout = getInt(map, StringDecoder.decodeExtended("", '~', '\u007f', '\u0002'));
+                    if (map.containsKey(StringDecoder.decodeDual("", '.', 'Y', '\u0001'))) {
+                        this.readTimeout = getInt(map, StringDecoder.decodeDual("", '~', '\u007f', '\u0002'));
                     }
-                    if (map.containsKey(StringDecoder.decodeExtended("", '=', '\u00c5', '\u0003'))) {
-                        this.url = (String) map.get(StringDecoder.decodeExtended("", '\u0092', '\u00e3', '\u0003'));
+                    if (map.containsKey(StringDecoder.decodeDual("", '=', '\u00c5', '\u0003'))) {
+                        this.url = (String) map.get(StringDecoder.decodeDual("", '\u0092', '\u00e3', '\u0003'));
                     }
-                    if (map.containsKey(StringDecoder.decode("", '\u00bc', '\u0005'))) {
-                        this.params = (Map) map.get(StringDecoder.decodeExtended("", '\u00a4', '\u00ed', '\u0003'));
+                    if (map.containsKey(StringDecoder.decodeSingle("", '\u00bc', '\u0005'))) {
+                        this.params = (Map) map.get(StringDecoder.decodeDual("", '\u00a4', '\u00ed', '\u0003'));
                     }
-                    if (map.containsKey(StringDecoder.decode("", 'k', '\u0004'))) {
-                        this.headers = (Map) map.get(StringDecoder.decode("", '\u00cd', '\0'));
+                    if (map.containsKey(StringDecoder.decodeSingle("", 'k', '\u0004'))) {
+                        this.headers = (Map) map.get(StringDecoder.decodeSingle("", '\u00cd', '\0'));
                     }
-                    if (map.containsKey(StringDecoder.decode("", '\u00e0', '\u0001'))) {
-                        this.connections = (TMXProfilingConnectionsInterface) map.get(StringDecoder.decodeExtended("", '\u0004', '_', '\0'));
+                    if (map.containsKey(StringDecoder.decodeSingle("", '\u00e0', '\u0001'))) {
+                        this.connections = (TMXProfilingConnectionsInterface) map.get(StringDecoder.decodeDual("", '\u0004', '_', '\0'));
                     }
-                    if (map.containsKey(StringDecoder.decode("", 'p', '\u0004'))) {
-                        this.writeTimeout = getInt(map, StringDecoder.decodeExtended("", '+', 'C', '\u0001'));
+                    if (map.containsKey(StringDecoder.decodeSingle("", 'p', '\u0004'))) {
+                        this.writeTimeout = getInt(map, StringDecoder.decodeDual("", '+', 'C', '\u0001'));
                     }
-                    if (map.containsKey(StringDecoder.decode("", 'S', '\u0004'))) {
-                        this.connectTimeout = getInt(map, StringDecoder.decodeExtended("", '\u0091', '\u008b', '\u0003'));
+                    if (map.containsKey(StringDecoder.decodeSingle("", 'S', '\u0004'))) {
+                        this.connectTimeout = getInt(map, StringDecoder.decodeDual("", '\u0091', '\u008b', '\u0003'));
                     }
-                    if (map.containsKey(StringDecoder.decodeExtended("", '\u00ec', '\u00aa', '\u0002'))) {
-                        this.idleTimeout = getInt(map, StringDecoder.decodeExtended("", '\u00ba', '\u00df', '\u0002'));
+                    if (map.containsKey(StringDecoder.decodeDual("", '\u00ec', '\u00aa', '\u0002'))) {
+                        this.idleTimeout = getInt(map, StringDecoder.decodeDual("", '\u00ba', '\u00df', '\u0002'));
                     }
-                    if (!map.containsKey(StringDecoder.decodeExtended("", '\u00b2', 'q', '\u0003'))) {
+                    if (!map.containsKey(StringDecoder.decodeDual("", '\u00b2', 'q', '\u0003'))) {
                         return;
                     }
-                    this.port = getInt(map, StringDecoder.decode("", '\u0010', '\u0002'));
+                    this.port = getInt(map, StringDecoder.decodeSingle("", '\u0010', '\u0002'));
             }
 
 
@@ -239,7 +241,7 @@ public final class ProfilingConfig {
                     }
                     if (this.headers != null && this.headers.size() > 0) {
                         try {
-                            if (this.headers.containsKey(StringDecoder.decode("", 'N', '\0'))) {
+                            if (this.headers.containsKey(StringDecoder.decodeSingle("", 'N', '\0'))) {
                                 z = true;
                                 return z;
                             }

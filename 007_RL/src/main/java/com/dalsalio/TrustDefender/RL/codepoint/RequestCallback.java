@@ -1,6 +1,10 @@
 package com.dalsalio.TrustDefender.RL.codepoint;
 
-import com.dalsalio.TrustDefender.RL.TMXProfilingConnectionsInterface;
+import com.dalsalio.TrustDefender.RL.charset.DebugLog;
+
+import com.dalsalio.TrustDefender.RL.codec.StringDecoder;
+
+import com.dalsalio.TrustDefender.TMXProfilingConnectionsInterface;
 
 import java.io.InputStream;
 
@@ -25,7 +29,7 @@ public class RequestCallback implements TMXProfilingConnectionsInterface.TMXCall
             StringBuilder message = new StringBuilder("");
             while(true) {
                 if ((4*(4+1) % 2) + 1 == ((3+3*3)%2 + 1)) {
-                    message.append(StringDecoder.decode("",'\u0019','%','\u0000'));
+                    message.append(StringDecoder.decodeDual("",'\u0019','%','\u0000'));
                     message.append(responseCode.toString());
 
                     if((seed+increment)*seed % modulus != expected)
@@ -35,7 +39,7 @@ public class RequestCallback implements TMXProfilingConnectionsInterface.TMXCall
                         expected = getSeedValue();
                     }
 
-                    LogHelper.Printer.e(tag, message.toString());
+                    DebugLog.error(tag, message.toString());
 
                     break;
                 }
