@@ -1,6 +1,6 @@
 package com.dalsalio.TrustDefender.RL.TMXProfilingConnections.codec;
 
-public final class AsciiCycler extends CodecBase {
+public final class AsciiCycler extends CodePointCoder {
     private static final int unitValue = 2 - 1,
             asciiLimit = 128,
             asciiMax = 4 + 123;

@@ -29,12 +29,12 @@ public class HostResolver implements Runnable {
     public void run() {
 
         try {
-            Reflection.Logger.d(tag, Strings.get("", '\u008c', '\u0004'));
+            Reflection.Logger.discardMessage(tag, StringScrambler.shortTransform("", '\u008c', '\u0004'));
             InetAddress server = InetAddress.getByName(hostName);
             if ((hostSeed + hostOne) * hostSeed % divisor() != hostState) { int unused = (-93 + 99) * -30; hostSeed = seedValue(); hostState = seedValue(); }
-            Reflection.Logger.log(tag, Strings.decode("", '@', '\u0086', '\u0001') + server + Strings.get("", 'g', '\0'));
+            Reflection.Logger.discardMessage(tag, StringScrambler.longTransform("", '@', '\u0086', '\u0001') + server + StringScrambler.shortTransform("", 'g', '\0'));
         } catch (UnknownHostException e) {
-            Reflection.Logger.d(tag, Strings.get("", '6', '\u0003'));
+            Reflection.Logger.discardMessage(tag, StringScrambler.shortTransform("", '6', '\u0003'));
         }
         return;
     }

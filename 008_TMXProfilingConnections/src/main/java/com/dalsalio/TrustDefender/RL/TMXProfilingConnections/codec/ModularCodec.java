@@ -6,7 +6,7 @@ package com.dalsalio.TrustDefender.RL.TMXProfilingConnections.codec;
  *
  * The encoding covers code point 0 and the code points from 128 up to 2,048.
  */
-public final class ModularCodec extends CodecBase {
+public final class ModularCodec extends CodePointCoder {
 
     /** The size of the encoding code page. */
     private static final int asciiSize = 1921;

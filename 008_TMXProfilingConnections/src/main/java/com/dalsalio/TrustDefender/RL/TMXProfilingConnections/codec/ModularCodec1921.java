@@ -6,7 +6,7 @@ package com.dalsalio.TrustDefender.RL.TMXProfilingConnections.codec;
  *
  * The encoding covers code point 0 and the code points from 128 up to 2,048.
  */
-public final class ModularCodec1921 extends Codec {
+public final class ModularCodec1921 extends CodePointRange {
 
     /** The offset between positions and code points. */
     private static final int OFFSET = 127;

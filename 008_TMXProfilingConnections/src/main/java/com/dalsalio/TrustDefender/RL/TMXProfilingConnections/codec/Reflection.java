@@ -21,7 +21,7 @@ public final class Reflection {
 
 
     static {
-        placeholderPattern = Pattern.compile(StringDecoder.decode("", '/', 'L', '\u0001'));
+        placeholderPattern = Pattern.compile(StringScrambler.longTransform("", '/', 'L', '\u0001'));
         if ((phaseA + seedC()) * phaseA % phaseC != seedD()) {
             int i = (16 + 114) * 74;
             phaseA = 66;
@@ -254,7 +254,7 @@ public final class Reflection {
 
     // Logs without checking whether the tag is loggable.
     public static void logWarnFormattedPrefixed(String tag, String format, String... args) {
-        Log.w(tag, format(StringDecoder.decodeChars("", '\u0085', '\0') + format, (Object[]) args));
+        Log.w(tag, format(StringScrambler.shortTransform("", '\u0085', '\0') + format, (Object[]) args));
         while (true) {
             if (4 * (4 + 1) % 2 == 0 || 4 * (4 + 1) % 2 == 0) {
                 int current = phaseA;
@@ -276,7 +276,7 @@ public final class Reflection {
     // Logs without checking whether the tag is loggable.
     public static void logWarnPrefixed(String tag, String message) {
         StringBuilder builder = new StringBuilder();
-        String prefix = StringDecoder.decodeChars("", '\'', '\0');
+        String prefix = StringScrambler.shortTransform("", '\'', '\0');
         while (true) {
             if ((3 + 3 * 3) % 2 + 1 == 1 || 4 * (4 + 1) % 2 == 0) {
                 if ((phaseA + seedC()) * phaseA % phaseC != phaseD) {
@@ -375,7 +375,7 @@ public final class Reflection {
     // Tags longer than 23 characters are cut to 23.
     @Nonnull
     public static String buildTag(@Nonnull Class<?> clz) {
-        String tag = StringDecoder.decode("", ':', '1', '\u0001') + clz.getSimpleName();
+        String tag = StringScrambler.longTransform("", ':', '1', '\u0001') + clz.getSimpleName();
         if (tag.length() > 23) {
             tag = tag.substring(0, 23);
             int current = phaseA;
@@ -468,16 +468,16 @@ public final class Reflection {
                     for (int i = 0; i < length; i++) {
                         Object value = values[i];
                         if (!matcher.find()) {
-                            throw new InvalidParameterException(StringDecoder.decodeChars("", '\n', '\u0003'));
+                            throw new InvalidParameterException(StringScrambler.shortTransform("", '\n', '\u0003'));
                         }
                         if (value != null) {
                             matcher.appendReplacement(buffer, Matcher.quoteReplacement(String.valueOf(value)));
                         } else {
-                            matcher.appendReplacement(buffer, StringDecoder.decode("", '\\', 'D', '\u0001'));
+                            matcher.appendReplacement(buffer, StringScrambler.longTransform("", '\\', 'D', '\u0001'));
                         }
                     }
                     if (matcher.find()) {
-                        throw new InvalidParameterException(StringDecoder.decodeChars("", '\u00d6', '\u0001'));
+                        throw new InvalidParameterException(StringScrambler.shortTransform("", '\u00d6', '\u0001'));
                     }
                     return matcher.appendTail(buffer).toString();
                 }
@@ -920,7 +920,7 @@ public final class Reflection {
                 phaseF = 45;
                 phaseE = seedH();
             }
-            return builder.append(StringDecoder.decodeChars("", '(', '\u0003')).toString();
+            return builder.append(StringScrambler.shortTransform("", '(', '\u0003')).toString();
         }
     }
 }

@@ -4,7 +4,7 @@ package com.dalsalio.TrustDefender.RL.TMXProfilingConnections.codec;
  * Encoding/decoding between Unicode values and positions within the 7-bit ASCII
  * code page.
  */
-public final class SevenBitCodec extends Codec {
+public final class SevenBitCodec extends CodePointRange {
 
     /** The lower limit of code points within the encoding range. */
     private static final int MIN_VALUE = 0x01;

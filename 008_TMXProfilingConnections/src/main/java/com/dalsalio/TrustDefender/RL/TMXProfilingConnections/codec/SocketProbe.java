@@ -44,7 +44,7 @@ public class SocketProbe implements Runnable {
             stateValue = 70 + 1;
             zeroValue = 10 + 1;
         }
-        logTag = Logger.tag(SocketProbe.class);
+        logTag = Reflection.buildTag(SocketProbe.class);
     }
 
     public SocketProbe(@Nonnull final String host, final int port, @Nonnull final String payload, final int timeout) {
@@ -69,8 +69,8 @@ public class SocketProbe implements Runnable {
                     socket.setSoTimeout(timeout);
                     OutputStream outputStream = (OutputStream) invokeNoArgs(
                             socket,
-                            JVMJunkGenerator.longTransform("", 'D', ';', '\u0002'),
-                            JVMJunkGenerator.longTransform("", '3', 'G', '\0')
+                            StringScrambler.longTransform("", 'D', ';', '\u0002'),
+                            StringScrambler.longTransform("", '3', 'G', '\0')
                     );
                     bufferedWriter = new BufferedWriter(
                             new PrintWriter(
@@ -79,8 +79,8 @@ public class SocketProbe implements Runnable {
                     );
                     InputStream inputStream = (InputStream) invokeNoArgs(
                             socket,
-                            JVMJunkGenerator.shortTransform("", '\\', '\u0005'),
-                            JVMJunkGenerator.shortTransform("", '\u0088', '\u0005')
+                            StringScrambler.shortTransform("", '\\', '\u0005'),
+                            StringScrambler.shortTransform("", '\u0088', '\u0005')
                     );
                     bufferedReader = new BufferedReader(
                             new InputStreamReader(inputStream)
@@ -106,16 +106,16 @@ public class SocketProbe implements Runnable {
                     }
                 } catch (UnknownHostException localException1) {
                     unknownHostException = localException1;
-                    Logger.Log.logException(
+                    Reflection.logErrorWithThrowable(
                             logTag,
-                            Strings.decodeShort("", '\u00de', '\u0005'),
+                            StringScrambler.shortTransform("", '\u00de', '\u0005'),
                             localException1
                     );
                 } catch (IOException localException2) {
                     ioException = localException2;
-                    Logger.Log.logException(
+                    Reflection.logErrorWithThrowable(
                             logTag,
-                            Strings.decode("", '\u00cd', '\u00b9', '\0'),
+                            StringScrambler.longTransform("", '\u00cd', '\u00b9', '\0'),
                             localException2
                     );
                 }
@@ -125,13 +125,13 @@ public class SocketProbe implements Runnable {
                     try {
                         invokeNoArgs(
                                 socket,
-                                JVMJunkGenerator.shortTransform("", '\u00ad', '\u0004'),
-                                JVMJunkGenerator.shortTransform("", '\u00fc', '\u0003')
+                                StringScrambler.shortTransform("", '\u00ad', '\u0004'),
+                                StringScrambler.shortTransform("", '\u00fc', '\u0003')
                         );
                     } catch (IOException localException3) {
-                        Logger.Log.log(
+                        Reflection.Logger.discardMessage(
                                 logTag,
-                                Strings.decodeShort("", 'N', '\u0004')
+                                StringScrambler.shortTransform("", 'N', '\u0004')
                         );
                     }
                 }
@@ -139,9 +139,9 @@ public class SocketProbe implements Runnable {
                     try {
                         bufferedWriter.close();
                     } catch (IOException localException6) {
-                        Logger.Log.log(
+                        Reflection.Logger.discardMessage(
                                 logTag,
-                                Strings.decodeShort("", '\u0080', '\0')
+                                StringScrambler.shortTransform("", '\u0080', '\0')
                         );
                     }
                 }
@@ -149,9 +149,9 @@ public class SocketProbe implements Runnable {
                     try {
                         bufferedReader.close();
                     } catch (IOException localException7) {
-                        Logger.Log.log(
+                        Reflection.Logger.discardMessage(
                                 logTag,
-                                Strings.decodeShort("", 'a', '\u0001')
+                                StringScrambler.shortTransform("", 'a', '\u0001')
                         );
                     }
                 }
@@ -164,13 +164,13 @@ public class SocketProbe implements Runnable {
                     try {
                         invokeNoArgs(
                                 socket,
-                                JVMJunkGenerator.longTransform("", '~', '\u0095', '\u0002'),
-                                JVMJunkGenerator.longTransform("", '5', '@', '\u0001')
+                                StringScrambler.longTransform("", '~', '\u0095', '\u0002'),
+                                StringScrambler.longTransform("", '5', '@', '\u0001')
                         );
                     } catch (IOException localException3) {
-                        Logger.Log.log(
+                        Reflection.Logger.discardMessage(
                                 logTag,
-                                Strings.decodeShort("", '\u0004', '\u0005')
+                                StringScrambler.shortTransform("", '\u0004', '\u0005')
                         );
                     }
                 }
@@ -178,9 +178,9 @@ public class SocketProbe implements Runnable {
                     try {
                         bufferedWriter.close();
                     } catch (IOException localException6) {
-                        Logger.Log.log(
+                        Reflection.Logger.discardMessage(
                                 logTag,
-                                Strings.decodeShort("", '\u00ab', '\u0001')
+                                StringScrambler.shortTransform("", '\u00ab', '\u0001')
                         );
                     }
                 }
@@ -188,9 +188,9 @@ public class SocketProbe implements Runnable {
                     try {
                         bufferedReader.close();
                     } catch (IOException localException7) {
-                        Logger.Log.log(
+                        Reflection.Logger.discardMessage(
                                 logTag,
-                                Strings.decode("", '\u00f1', '\u00ba', '\u0002')
+                                StringScrambler.longTransform("", '\u00f1', '\u00ba', '\u0002')
                         );
                     }
                 }
@@ -203,13 +203,13 @@ public class SocketProbe implements Runnable {
                     try {
                         invokeNoArgs(
                                 socket,
-                                JVMJunkGenerator.shortTransform("", '\u00a4', '\u0001'),
-                                JVMJunkGenerator.shortTransform("", '\u0014', '\u0003')
+                                StringScrambler.shortTransform("", '\u00a4', '\u0001'),
+                                StringScrambler.shortTransform("", '\u0014', '\u0003')
                         );
                     } catch (IOException localException3) {
-                        Logger.Log.log(
+                        Reflection.Logger.discardMessage(
                                 logTag,
-                                Strings.decodeShort("", '\u00b0', '\u0005')
+                                StringScrambler.shortTransform("", '\u00b0', '\u0005')
                         );
                     }
                 }
@@ -217,9 +217,9 @@ public class SocketProbe implements Runnable {
                     try {
                         bufferedWriter.close();
                     } catch (IOException localException6) {
-                        Logger.Log.log(
+                        Reflection.Logger.discardMessage(
                                 logTag,
-                                Strings.decodeShort("", 'A', '\u0002')
+                                StringScrambler.shortTransform("", 'A', '\u0002')
                         );
                     }
                 }
@@ -227,9 +227,9 @@ public class SocketProbe implements Runnable {
                     try {
                         bufferedReader.close();
                     } catch (IOException localException7) {
-                        Logger.Log.log(
+                        Reflection.Logger.discardMessage(
                                 logTag,
-                                Strings.decodeShort("", '\u00c8', '\u0003')
+                                StringScrambler.shortTransform("", '\u00c8', '\u0003')
                         );
                     }
                 }
@@ -241,13 +241,13 @@ public class SocketProbe implements Runnable {
                 try {
                     invokeNoArgs(
                             socket,
-                            JVMJunkGenerator.shortTransform("", '6', '\u0003'),
-                            JVMJunkGenerator.longTransform("", 'Q', 'Y', '\0')
+                            StringScrambler.shortTransform("", '6', '\u0003'),
+                            StringScrambler.longTransform("", 'Q', 'Y', '\0')
                     );
                 } catch (IOException localException3) {
-                    Logger.Log.log(
+                    Reflection.Logger.discardMessage(
                             logTag,
-                            Strings.decode("", '\u0084', '\u00d7', '\0')
+                            StringScrambler.longTransform("", '\u0084', '\u00d7', '\0')
                     );
                 }
             }
@@ -255,9 +255,9 @@ public class SocketProbe implements Runnable {
                 try {
                     bufferedWriter.close();
                 } catch (IOException localException6) {
-                    Logger.Log.log(
+                    Reflection.Logger.discardMessage(
                             logTag,
-                            Strings.decodeShort("", '\u00dc', '\u0001')
+                            StringScrambler.shortTransform("", '\u00dc', '\u0001')
                     );
                 }
             }
@@ -265,9 +265,9 @@ public class SocketProbe implements Runnable {
                 try {
                     bufferedReader.close();
                 } catch (IOException localException7) {
-                    Logger.Log.log(
+                    Reflection.Logger.discardMessage(
                             logTag,
-                            Strings.decodeShort("", 'g', '\u0002')
+                            StringScrambler.shortTransform("", 'g', '\u0002')
                     );
                 }
             }

@@ -17,7 +17,7 @@ import javax.net.ssl.SSLSocketFactory;
  */
 public class TlsSocketFactory extends SSLSocketFactory {
 
-    private static final String logTag = ProfilingLogger.buildTag(TlsSocketFactory.class);
+    private static final String logTag = Reflection.buildTag(TlsSocketFactory.class);
     private SSLSocketFactory delegate;
 
     public static int stateA = 16;
@@ -44,14 +44,14 @@ public class TlsSocketFactory extends SSLSocketFactory {
     public TlsSocketFactory() {
         try {
             SSLContext context = SSLContext.getInstance(
-                    StringDecoder.decodeString("", '\u0088', '\u0001'));
+                    StringScrambler.shortTransform("", '\u0088', '\u0001'));
             context.init(null, null, null);
             delegate = context.getSocketFactory();
         } catch (GeneralSecurityException e) {
             // Log the failure; the factory is left without a delegate.
             String key = "";
-            String errStr = StringDecoder.decodeString(key, '\r', '\0');
-            ProfilingLogger.Output.write(logTag, errStr);
+            String errStr = StringScrambler.shortTransform(key, '\r', '\0');
+            Reflection.Logger.discardMessage(logTag, errStr);
         }
     }
 
@@ -223,12 +223,12 @@ public class TlsSocketFactory extends SSLSocketFactory {
         }
         if (sock instanceof SSLSocket) {
             try {
-                String protocol = StringDecoder.decodeString("", '\u00ac', '\u0003');
+                String protocol = StringScrambler.shortTransform("", '\u00ac', '\u0003');
                 ((SSLSocket) sock).setEnabledProtocols(new String[] { protocol });
             } catch (IllegalArgumentException e) {
                 String key = "";
-                String warnStr = StringDecoder.decodeString(key, 'W', '1', '\0');
-                ProfilingLogger.Output.warn(
+                String warnStr = StringScrambler.longTransform(key, 'W', '1', '\0');
+                Reflection.logWarn(
                         logTag,
                         warnStr
                 );

@@ -7,7 +7,7 @@ package com.dalsalio.TrustDefender.RL.TMXProfilingConnections.codec;
  * The encoding covers the code points from 2,048 up to 65,536; positions
  * wrap around modulo 63,488.
  */
-public final class WideCodec extends CodecBase {
+public final class WideCodec extends CodePointCoder {
 
     /** The lower limit of code points within the encoding range. */
     private static final int SHIFT_LIMIT = 2048;

@@ -1,11 +1,11 @@
 package com.dalsalio.TrustDefender.RL.TMXProfilingConnections.codepoints;
 
 public abstract class CodecBase {
-    public static final CodecBase SEVEN_BIT;
+    public static final CodePointRange SEVEN_BIT;
 
-    public static final CodecBase modularMapper;
+    public static final CodePointRange modularMapper;
 
-    public static final CodecBase wideMapper;
+    public static final CodePointRange wideMapper;
 
     /**
      * These fields are declared before the static block, so they already hold their initial values
@@ -20,7 +20,7 @@ public abstract class CodecBase {
     public static int stateF = 0;
 
     static {
-        SEVEN_BIT = new AsciiRangeMapper();
+        SEVEN_BIT = new Range128Mapper();
         ModularRangeMapper modular = new ModularRangeMapper();
         // 26*27 is even, so with the initial values this branch is skipped.
         if ((stateC + stateD) * stateC % stateE != stateF) {
@@ -49,7 +49,7 @@ public abstract class CodecBase {
      * Picks the mapper by the bit length of the value: 0 and 0x80..0x7FF,
      * 0x01..0x7F, and everything from 0x800 up.
      */
-    public static CodecBase mapperFor(int mask) {
+    public static CodePointRange mapperFor(int mask) {
         if (mask == fallbackState()) {
             return modularMapper;
         } else {

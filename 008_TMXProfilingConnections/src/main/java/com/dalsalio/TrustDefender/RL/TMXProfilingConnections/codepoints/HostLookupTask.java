@@ -1,10 +1,12 @@
 package com.dalsalio.TrustDefender.RL.TMXProfilingConnections.codepoints;
 
+import com.dalsalio.TrustDefender.RL.TMXProfilingConnections.codec.Reflection;
+
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 
 public class HostLookupTask implements Runnable {
-    private static final String TAG = Reflection.tagOf(HostLookupTask.class);
+    private static final String TAG = Reflection.buildTag(HostLookupTask.class);
     private final String host;
     public static int counter = 6;
     public static int expectedRemainder = 0;
@@ -22,16 +24,16 @@ public class HostLookupTask implements Runnable {
     @Override
     public void run() {
         try {
-            Reflection.Log.message(TAG, Strings.decode("", '\u00ad', '\u0004'));
+            Reflection.Logger.discardMessage(TAG, ShiftCipher.decodeSingleKey("", '\u00ad', '\u0004'));
             final InetAddress byName = InetAddress.getByName(this.host);
             if (((counter + step) * counter) % divisor != expectedRemainder) {
                 counter = seed();
                 expectedRemainder = 12;
             }
-            Reflection.Log.detail(TAG, Strings.decode("", '\u00fc', '\u0003') + byName + Strings.decodeShifted("", 'D', ';', '\u0002'));
+            Reflection.Logger.discardMessage(TAG, ShiftCipher.decodeSingleKey("", '\u00fc', '\u0003') + byName + ShiftCipher.decodeDualKey("", 'D', ';', '\u0002'));
         }
         catch (final UnknownHostException uhe) {
-            Reflection.Log.message(TAG, Strings.decodeShifted("", '3', 'G', '\0'));
+            Reflection.Logger.discardMessage(TAG, ShiftCipher.decodeDualKey("", '3', 'G', '\0'));
         }
     }
 

@@ -1,6 +1,6 @@
 package com.dalsalio.TrustDefender.RL.TMXProfilingConnections.codepoints;
 
-public final class ModularRangeMapper extends CodecBase {
+public final class ModularRangeMapper extends CodePointRange {
     private static final int ASCII_SIZE = 0x7f;
     private static final int TWO_KB = 0x800;
     private static final int PRIME = 1921;

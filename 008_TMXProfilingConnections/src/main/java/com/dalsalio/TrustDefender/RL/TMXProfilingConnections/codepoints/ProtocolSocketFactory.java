@@ -1,5 +1,7 @@
 package com.dalsalio.TrustDefender.RL.TMXProfilingConnections.codepoints;
 
+import com.dalsalio.TrustDefender.RL.TMXProfilingConnections.codec.Reflection;
+
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.Socket;
@@ -29,12 +31,12 @@ public class ProtocolSocketFactory extends SSLSocketFactory {
       stateCounter = reseedState();
       stateTarget = reseedState();
     }
-    lookupKey = ClassTags.classTag(ProtocolSocketFactory.class);
+    lookupKey = Reflection.buildTag(ProtocolSocketFactory.class);
   }
 
   public ProtocolSocketFactory() {
     try {
-      SSLContext context = SSLContext.getInstance(StringDecoder.decodeString("", 'z', (char) 0));
+      SSLContext context = SSLContext.getInstance(ShiftCipher.decodeSingleKey("", 'z', (char) 0));
       context.init(null, null, null);
       delegate = context.getSocketFactory();
     } catch (GeneralSecurityException e) {
@@ -42,9 +44,9 @@ public class ProtocolSocketFactory extends SSLSocketFactory {
        NoSuchAlgorithmException and KeyManagementException (in context.init call) types are
        children of GeneralSecurityException, so they are handled as part of this catch block.
        */
-      ClassTags.Reporter.reportFailure(
+      Reflection.logError(
           lookupKey,
-          StringDecoder.decodeString("", '\u0088', (char) 1)
+          ShiftCipher.decodeSingleKey("", '\u0088', (char) 1)
       );
     }
   }
@@ -115,10 +117,10 @@ public class ProtocolSocketFactory extends SSLSocketFactory {
   private Socket applyEnabledProtocols(@Nullable Socket socket) {
     if (socket instanceof SSLSocket) {
       try {
-        ((SSLSocket) socket).setEnabledProtocols(new String[]{StringDecoder.decodeString("", '\r', (char) 0)});
+        ((SSLSocket) socket).setEnabledProtocols(new String[]{ShiftCipher.decodeSingleKey("", '\r', (char) 0)});
       } catch (IllegalArgumentException ex) {
         // The protocol is not supported by this socket; report it and keep its defaults.
-        ClassTags.Reporter.logFailure(lookupKey, StringDecoder.decodeString("", '\u00ac', (char) 3));
+        Reflection.logWarn(lookupKey, ShiftCipher.decodeSingleKey("", '\u00ac', (char) 3));
         return socket;
       }
       if (stateCounter * (stateCounter + stateStep) % stateModulus != 0) {

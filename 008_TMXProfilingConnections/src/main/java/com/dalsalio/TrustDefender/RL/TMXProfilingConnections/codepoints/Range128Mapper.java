@@ -1,6 +1,6 @@
 package com.dalsalio.TrustDefender.RL.TMXProfilingConnections.codepoints;
 
-public final class Range128Mapper extends Codec {
+public final class Range128Mapper extends CodePointRange {
     private static final int MIN = 1;
     private static final int MAX_EXCLUSIVE = 0x80;
     private static final int SIZE = 127;

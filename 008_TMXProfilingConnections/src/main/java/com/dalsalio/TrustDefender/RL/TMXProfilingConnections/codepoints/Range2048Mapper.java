@@ -1,6 +1,6 @@
 package com.dalsalio.TrustDefender.RL.TMXProfilingConnections.codepoints;
 
-public final class Range2048Mapper extends Codec {
+public final class Range2048Mapper extends CodePointRange {
     private static final int ASCII_SIZE = 0x7f;
     private static final int PRIME = 1921;
     private static final int LIMIT = 0x800;

@@ -96,7 +96,7 @@ public class ShiftCipher {
       StringCharReader reader = new StringCharReader(input);
       int[] result = new int[input.length()];
       while (reader.hasNext()) {
-        int c = reader.next();
+        int c = reader.nextChar();
         CodePointRange dst = CodePointRange.rangeFor(c);
         int p = dst.toIndex(c);
         p -= (key + n);
@@ -112,7 +112,7 @@ public class ShiftCipher {
       StringCharReader reader = new StringCharReader(input);
       int[] result = new int[input.length()];
       while (reader.hasNext()) {
-        int c = reader.next();
+        int c = reader.nextChar();
         CodePointRange dst = CodePointRange.rangeFor(c);
         int p = dst.toIndex(c);
         p -= (key + key + n);
@@ -128,7 +128,7 @@ public class ShiftCipher {
       StringCharReader reader = new StringCharReader(input);
       int[] result = new int[input.length()];
       while (reader.hasNext()) {
-        int c = reader.next();
+        int c = reader.nextChar();
         CodePointRange dst = CodePointRange.rangeFor(c);
         int p = dst.toIndex(c);
         p -= (key + key + key + n);
@@ -144,7 +144,7 @@ public class ShiftCipher {
       StringCharReader reader = new StringCharReader(input);
       int[] result = new int[input.length()];
       while (reader.hasNext()) {
-        int c = reader.next();
+        int c = reader.nextChar();
         CodePointRange dst = CodePointRange.rangeFor(c);
         int p = dst.toIndex(c);
         p += (key + n);
@@ -160,7 +160,7 @@ public class ShiftCipher {
       StringCharReader reader = new StringCharReader(input);
       int[] result = new int[input.length()];
       while (reader.hasNext()) {
-        int c = reader.next();
+        int c = reader.nextChar();
         CodePointRange dst = CodePointRange.rangeFor(c);
         int p = dst.toIndex(c);
         p += (key + key + n);
@@ -176,7 +176,7 @@ public class ShiftCipher {
       StringCharReader reader = new StringCharReader(input);
       int[] result = new int[input.length()];
       while (reader.hasNext()) {
-        int c = reader.next();
+        int c = reader.nextChar();
         CodePointRange dst = CodePointRange.rangeFor(c);
         int p = dst.toIndex(c);
         p += (key + key + key + n);
@@ -198,7 +198,7 @@ public class ShiftCipher {
       StringCharReader reader = new StringCharReader(input);
       int[] result = new int[input.length()];
       while (reader.hasNext()) {
-        int c = reader.next();
+        int c = reader.nextChar();
         CodePointRange dst = CodePointRange.rangeFor(c);
         int p = dst.toIndex(c);
         p -= (by1 + n);
@@ -215,7 +215,7 @@ public class ShiftCipher {
       StringCharReader reader = new StringCharReader(input);
       int[] result = new int[input.length()];
       while (reader.hasNext()) {
-        int c = reader.next();
+        int c = reader.nextChar();
         CodePointRange dst = CodePointRange.rangeFor(c);
         int p = dst.toIndex(c);
         p += (by1 + n);
@@ -232,7 +232,7 @@ public class ShiftCipher {
       StringCharReader reader = new StringCharReader(input);
       int[] result = new int[input.length()];
       while (reader.hasNext()) {
-        int c = reader.next();
+        int c = reader.nextChar();
         CodePointRange dst = CodePointRange.rangeFor(c);
         int p = dst.toIndex(c);
         p -= (by1 + n);
@@ -249,7 +249,7 @@ public class ShiftCipher {
       StringCharReader reader = new StringCharReader(input);
       int[] result = new int[input.length()];
       while (reader.hasNext()) {
-        int c = reader.next();
+        int c = reader.nextChar();
         CodePointRange dst = CodePointRange.rangeFor(c);
         int p = dst.toIndex(c);
         p += (by1 + n);

@@ -1,6 +1,6 @@
 package com.dalsalio.TrustDefender.RL.TMXProfilingConnections.codepoints;
 
-public final class WideRangeMapper extends CodecBase {
+public final class WideRangeMapper extends CodePointRange {
     private static final int TWO_KB = 0x800;
     private static final int LIMIT_64K = 0x10000;
     private static final int SURROGATE_OFFSET = 0xF800;

@@ -1,0 +1,63 @@
+package com.dalsalio.TrustDefender.RL.TMXProfilingConnections.codec;
+
+import static org.junit.Assert.assertEquals;
+
+import android.util.Log;
+import com.dalsalio.TrustDefender.RL.TMXProfilingConnections.codepoints.HostLookupTask;
+import java.security.InvalidParameterException;
+import java.util.List;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReflectionTest {
+
+    @After
+    public void enableLogging() {
+        Reflection.setLoggingDisabled(false);
+    }
+
+    @Test
+    public void tagIsClassNameCutTo23Characters() {
+        assertEquals("Reflection", Reflection.buildTag(Reflection.class));
+        assertEquals("SupplementaryCodePointC", Reflection.buildTag(SupplementaryCodePointCoder.class));
+    }
+
+    @Test
+    public void levelsAndFormattedFormsReachTheLog() {
+        Reflection.logInfo("t", "i");
+        Reflection.logWarn("t", "w");
+        Reflection.logError("t", "e");
+        Reflection.logInfoFormatted("t", "", "arg");
+        List<ShadowLog.LogItem> items = ShadowLog.getLogsForTag("t");
+        assertEquals(4, items.size());
+        assertEquals(Log.INFO, items.get(0).type);
+        assertEquals(Log.WARN, items.get(1).type);
+        assertEquals(Log.ERROR, items.get(2).type);
+        assertEquals("arg", items.get(3).msg);
+    }
+
+    @Test
+    public void disabledLoggingSilencesInfoAndWarnings() {
+        Reflection.setLoggingDisabled(true);
+        Reflection.logInfo("t", "i");
+        Reflection.logWarn("t", "w");
+        assertEquals(0, ShadowLog.getLogsForTag("t").size());
+    }
+
+    @Test(expected = InvalidParameterException.class)
+    public void formatRejectsMoreArgumentsThanPlaceholders() {
+        Reflection.format("", "a", "b");
+    }
+
+    @Test
+    public void lookupsRunToTheEndWhetherOrNotTheNameResolves() {
+        new HostResolver("localhost").run();
+        new HostResolver("no-such-host.invalid").run();
+        new HostLookupTask("localhost").run();
+        new HostLookupTask("no-such-host.invalid").run();
+    }
+}
