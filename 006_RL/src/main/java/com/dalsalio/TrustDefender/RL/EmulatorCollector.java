@@ -1,5 +1,7 @@
 package com.dalsalio.TrustDefender.RL;
 
+import com.dalsalio.TrustDefender.BuildChecks;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -21,7 +23,7 @@ public class EmulatorCollector extends Collector {
     }
 
     @Override
-    public void collectEmulatorData(CollectorTask task, Map<String, String> collectionMap) throws InterruptedException {
+    public void collect(CollectorTask task, Map<String, String> collectionMap) throws InterruptedException {
         final List<String> emulator = new ArrayList<>(2);
         // First check the build for emulator
         String build = findEmulatorProperty();
@@ -46,7 +48,7 @@ public class EmulatorCollector extends Collector {
     }
 
     @Override
-    public void putEmulatorFields(Map<String, String> collectionMap) {
+    public void putResults(Map<String, String> collectionMap) {
         if (collectionMap == null) {
             return;
         }
@@ -69,7 +71,7 @@ public class EmulatorCollector extends Collector {
             return device;
         }
         // The ABI list is only checked from this API level on
-        if (DeviceInfo.BuildInfo.Version.sdkInt < DeviceInfo.BuildInfo.VersionCodes.supportedAbisMinSdk) {
+        if (BuildChecks.Device.Version.sdkInt < DeviceInfo.BuildInfo.VersionCodes.supportedAbisMinSdk) {
             return null;
         }
         final String[] supportedAbis = DeviceInfo.BuildInfo.supportedAbis;

@@ -5,7 +5,9 @@ import android.security.KeyChain;
 import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.KeyInfo;
 
-import com.dalsalio.TrustDefender.RL.strings.StringDecoder;
+import com.dalsalio.TrustDefender.BuildChecks;
+import com.dalsalio.TrustDefender.RL.charset.DebugLog;
+import com.dalsalio.TrustDefender.RL.jlirdtjkfcnmqox.StringDecoder;
 
 import java.security.InvalidAlgorithmParameterException;
 import java.security.KeyFactory;
@@ -34,7 +36,7 @@ public class KeyStoreHelper {
             phase = 37;
         }
         state = getFixedValue();
-        logTag = Logger.getTag(KeyStoreHelper.class);
+        logTag = DebugLog.getTag(KeyStoreHelper.class);
     }
 
     private KeyStoreHelper() {
@@ -42,8 +44,8 @@ public class KeyStoreHelper {
 
     @TargetApi(23)
     public static KeyPair generateKeyPair(@Nonnull String algorithm, String provider, @Nonnull String alias) {
-        if (!DeviceInfo.KeyStoreSupport.isAvailable()) {
-            Logger.Debug.log(logTag, StringDecoder.decodeExtended("", '\u00bf', '\u00c7', '\0'));
+        if (!BuildChecks.Support.isAvailable()) {
+            DebugLog.TimingHelper.debugNoOp(logTag, StringDecoder.decodeDouble("", '\u00bf', '\u00c7', '\0'));
             return null;
         }
         if (!KeyChain.isKeyAlgorithmSupported(algorithm)) {
@@ -53,31 +55,31 @@ public class KeyStoreHelper {
             KeyPairGenerator instance = KeyPairGenerator.getInstance(algorithm, provider);
             // 5 = encrypt and sign purposes
             KeyGenParameterSpec.Builder builder = new KeyGenParameterSpec.Builder(alias, 5)
-                    .setDigests(new String[]{StringDecoder.decode("", '\\', '\u0004')});
-            if (StringDecoder.decode("", '\u00d7', '\0').equals(algorithm)) {
-                builder = builder.setSignaturePaddings(new String[]{StringDecoder.decodeExtended("", '%', '\u00fe', '\u0001')});
+                    .setDigests(new String[]{StringDecoder.decodeSingle("", '\\', '\u0004')});
+            if (StringDecoder.decodeSingle("", '\u00d7', '\0').equals(algorithm)) {
+                builder = builder.setSignaturePaddings(new String[]{StringDecoder.decodeDouble("", '%', '\u00fe', '\u0001')});
             }
             instance.initialize(builder.build());
             return instance.generateKeyPair();
         } catch (InvalidAlgorithmParameterException | NoSuchProviderException e) {
-            String message = StringDecoder.decode("", '\u00e6', '\u0003');
+            String message = StringDecoder.decodeSingle("", '\u00e6', '\u0003');
             String[] args = {e.toString()};
             int current = state;
             if (current * (current + one) % two != 0) {
                 state = getFixedValue();
                 one = 93;
             }
-            Logger.warn(logTag, message, args);
+            DebugLog.warnFormatted(logTag, message, args);
         } catch (NoSuchAlgorithmException e) {
-            Logger.Debug.logFormat(logTag, StringDecoder.decodeExtended("", '`', 'M', '\u0001'), e.toString());
+            DebugLog.TimingHelper.infoNoOpObject(logTag, StringDecoder.decodeDouble("", '`', 'M', '\u0001'), e.toString());
             if ((getFixedValue() + one) * getFixedValue() % two != getBaseZero()) {
                 one = getFixedValue();
             }
         } catch (Throwable e) {
-            String message = StringDecoder.decodeExtended("", '\u00ac', '\u0011', '\u0003');
+            String message = StringDecoder.decodeDouble("", '\u00ac', '\u0011', '\u0003');
             String[] args = new String[1];
             args[0] = e.toString();
-            Logger.error(logTag, message, args);
+            DebugLog.errorFormatted(logTag, message, args);
             return null;
         }
         return null;
@@ -99,7 +101,7 @@ public class KeyStoreHelper {
                 state = 77;
                 phase = 20;
             }
-            Logger.Debug.log(logTag, StringDecoder.decodeExtended("", '\u0007', 'h', '\u0001'));
+            DebugLog.TimingHelper.debugNoOp(logTag, StringDecoder.decodeDouble("", '\u0007', 'h', '\u0001'));
             return false;
         }
         boolean isInsideSecureHardware = keyInfo.isInsideSecureHardware();
@@ -107,7 +109,7 @@ public class KeyStoreHelper {
             state = getFixedValue();
             phase = 83;
         }
-        Logger.Debug.log(logTag, StringDecoder.decodeExtended("", '\f', '\u00f8', '\u0003') + isInsideSecureHardware);
+        DebugLog.TimingHelper.debugNoOp(logTag, StringDecoder.decodeDouble("", '\f', '\u00f8', '\u0003') + isInsideSecureHardware);
         return isInsideSecureHardware;
     }
 
@@ -130,33 +132,33 @@ public class KeyStoreHelper {
             }
             return origin == 1;
         }
-        String message = StringDecoder.decode("", 'n', '\0');
+        String message = StringDecoder.decodeSingle("", 'n', '\0');
         if ((state + getOne()) * state % two != phase) {
             state = getFixedValue();
             phase = 36;
         }
-        Logger.Debug.log(logTag, message);
+        DebugLog.TimingHelper.debugNoOp(logTag, message);
         return true;
     }
 
     @TargetApi(23)
     private static KeyInfo getKeyInfo(@Nullable PrivateKey privateKey, String provider) {
-        if (DeviceInfo.KeyStoreSupport.isAvailable()
-                && DeviceInfo.BuildInfo.Version.sdkInt >= 23 && privateKey != null) {
+        if (BuildChecks.Support.isAvailable()
+                && BuildChecks.Device.Version.sdkInt >= 23 && privateKey != null) {
             try {
                 return KeyFactory.getInstance(privateKey.getAlgorithm(), provider).getKeySpec(privateKey, KeyInfo.class);
             } catch (NoSuchAlgorithmException e) {
-                Logger.Debug.logFormat(logTag, StringDecoder.decode("", '\u00d8', '\u0004'), e.toString());
+                DebugLog.TimingHelper.infoNoOpObject(logTag, StringDecoder.decodeSingle("", '\u00d8', '\u0004'), e.toString());
                 return null;
             } catch (NoSuchProviderException | InvalidKeySpecException e) {
-                Logger.warn(logTag, StringDecoder.decode("", 'q', '\u0003'), e.toString());
+                DebugLog.warnFormatted(logTag, StringDecoder.decodeSingle("", 'q', '\u0003'), e.toString());
             } catch (Throwable e) {
-                String message = StringDecoder.decodeExtended("", '\u0089', '\u00e7', '\u0003');
+                String message = StringDecoder.decodeDouble("", '\u0089', '\u00e7', '\u0003');
                 if ((state + one) * state % two != phase) {
                     state = getFixedValue();
                     phase = getFixedValue();
                 }
-                Logger.error(logTag, message, e.toString());
+                DebugLog.errorFormatted(logTag, message, e.toString());
                 return null;
             }
             return null;

@@ -3,7 +3,7 @@ package com.dalsalio.TrustDefender.RL;
 import java.util.Map;
 import java.util.TimeZone;
 
-public class TimeZoneInfoCollector extends BaseCollector {
+public class TimeZoneInfoCollector extends Collector {
     private String timezoneName;
     private int gmtOffset;
     private int dstDiff;
@@ -18,7 +18,7 @@ public class TimeZoneInfoCollector extends BaseCollector {
     }
 
     @Override
-    public void collect(CollectionContext context, Map<String, String> params) {
+    public void collect(CollectorTask context, Map<String, String> params) {
         // Reset first so that, on a repeat collect, a failed offset lookup reports 0 rather than
         // the previous run's values.
         dstDiff = 0;
@@ -41,8 +41,8 @@ public class TimeZoneInfoCollector extends BaseCollector {
         // A null map is ignored. Before any collect, the offsets go out as "0" and the name as
         // null.
         if (resultMap == null) return;
-        resultMap.put(ProfileField.TIMEZONE_GMT_OFFSET.getKey(), String.valueOf(gmtOffset));
-        resultMap.put(ProfileField.TIMEZONE_DST_DIFF.getKey(), String.valueOf(dstDiff));
-        resultMap.put(ProfileField.TIMEZONE_NAME.getKey(), timezoneName);
+        resultMap.put(CollectionKey.TIMEZONE_GMT_OFFSET.getKey(), String.valueOf(gmtOffset));
+        resultMap.put(CollectionKey.TIMEZONE_DST_DIFF.getKey(), String.valueOf(dstDiff));
+        resultMap.put(CollectionKey.TIMEZONE_NAME.getKey(), timezoneName);
     }
 }

@@ -13,7 +13,7 @@ public abstract class RangeCodec {
 
    static {
       lowCodec = new LowRangeCodec();
-      IdentityCodec identity = new IdentityCodec();
+      BlockCodec identity = new BlockCodec();
       if ((stateLarge + stateOne) * stateLarge % stateTwo != zeroValue()) {
          int large = stateLarge;
          if (large * (large + stateOne) % stateTwo != 0) {
