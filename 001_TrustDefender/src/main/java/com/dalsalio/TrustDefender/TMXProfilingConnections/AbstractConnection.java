@@ -1,7 +1,6 @@
 package com.dalsalio.TrustDefender.TMXProfilingConnections;
 
 import com.dalsalio.TrustDefender.TMXProfilingConnectionsInterface;
-import com.dalsalio.TrustDefender.internal.NameDecoder;
 import com.dalsalio.TrustDefender.internal.StringDecoder;
 
 import java.io.IOException;
@@ -98,7 +97,7 @@ public abstract class AbstractConnection {
             }
             if (!secure) {
                 Method method = StringDecoder.class
-                        .getMethod(NameDecoder.decodeWithShift("",
+                        .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("",
                         'z', '\u00dc', '\u0003'), String.class, char.class, char.class);
                 String message;
                 try {
@@ -106,12 +105,12 @@ public abstract class AbstractConnection {
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                ProfilingLog.e(tag, message);
+                LogUtil.e(tag, message);
                 return -6;
             }
             if (certificates == null || certificates.size() == 0) {
                 Method method = StringDecoder.class
-                        .getMethod(NameDecoder.decodeWithKey("", 'c',
+                        .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", 'c',
                         '\u0001'), String.class, char.class, char.class);
                 String message;
                 try {
@@ -119,7 +118,7 @@ public abstract class AbstractConnection {
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                ProfilingLog.e(tag, message);
+                LogUtil.e(tag, message);
                 return -6;
             }
             if (checkValue * (checkValue + checkOffset) % checkModulusValue() != 0) {
@@ -150,14 +149,14 @@ public abstract class AbstractConnection {
         try {
             byte[] fingerprint;
             try {
-                fingerprint = PinUtils.fingerprint(certificate.getEncoded());
+                fingerprint = StringUtil.digestBytes(certificate.getEncoded());
             } catch (CertificateEncodingException encodingException) {
                 if (checkValue * (checkValue + checkOffset) % checkModulus != 0) {
                     checkValue = 95;
                     checkResult = nextCheckValue();
                 }
                 Method method = StringDecoder.class
-                        .getMethod(NameDecoder.decodeWithShift("", 'F',
+                        .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", 'F',
                         '\u00da', '\u0003'), String.class, char.class, char.class);
                 String message;
                 try {
@@ -165,12 +164,12 @@ public abstract class AbstractConnection {
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                ProfilingLog.e(tag, message, new String[]{encodingException.toString()});
+                LogUtil.e(tag, message, new String[]{encodingException.toString()});
                 return -8;
             }
             StringBuilder builder = new StringBuilder();
             Method method = StringDecoder.class
-                    .getMethod(NameDecoder.decodeWithShift("",
+                    .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("",
                     '2', '\u00cf', '\u0001'), String.class, char.class, char.class);
             String message;
             try {
@@ -178,13 +177,13 @@ public abstract class AbstractConnection {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            ProfilingLog.Verbose.d(tag, builder.append(message).append(fingerprint).toString());
+            LogUtil.DebugLog.d(tag, builder.append(message).append(fingerprint).toString());
             if (fingerprint != null && containsPin(this.pins, fingerprint)) {
                 return 200;
             }
             StringBuilder builder1 = new StringBuilder();
             Method method1 = StringDecoder.class
-                    .getMethod(NameDecoder.decodeWithShift("",
+                    .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("",
                     '#', '\u00c3', '\u0001'), String.class, char.class, char.class);
             String message1;
             try {
@@ -192,7 +191,7 @@ public abstract class AbstractConnection {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            ProfilingLog.e(tag, builder1.append(message1).append(PinUtils.toText(fingerprint)).toString());
+            LogUtil.e(tag, builder1.append(message1).append(StringUtil.toHex(fingerprint)).toString());
             return -6;
         } catch (Throwable t) {
             throw rethrow(t);
@@ -204,10 +203,10 @@ public abstract class AbstractConnection {
     public int checkPublicKey(@Nonnull Certificate certificate, String tag) {
         try {
             byte[] encoded = certificate.getPublicKey().getEncoded();
-            byte[] fingerprint = PinUtils.fingerprint(encoded);
+            byte[] fingerprint = StringUtil.digestBytes(encoded);
             StringBuilder builder = new StringBuilder();
             Method method = StringDecoder.class
-                    .getMethod(NameDecoder.decodeWithKey("",
+                    .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("",
                     '\u0006', '\u0001'), String.class, char.class, char.class);
             String message;
             try {
@@ -215,7 +214,7 @@ public abstract class AbstractConnection {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            ProfilingLog.Verbose.d(tag, builder.append(message).append(fingerprint).toString());
+            LogUtil.DebugLog.d(tag, builder.append(message).append(fingerprint).toString());
             if (fingerprint != null && containsPin(this.backupPins, fingerprint)) {
                 return 200;
             }
@@ -225,7 +224,7 @@ public abstract class AbstractConnection {
                 checkResult = 82;
             }
             Method method1 = StringDecoder.class
-                    .getMethod(NameDecoder.decodeWithShift("",
+                    .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("",
                     'H', '\u00b6', '\u0002'), String.class, char.class, char.class, char.class);
             String message1;
             try {
@@ -233,7 +232,7 @@ public abstract class AbstractConnection {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            ProfilingLog.e(tag, builder1.append(message1).append(PinUtils.toText(fingerprint)).toString());
+            LogUtil.e(tag, builder1.append(message1).append(StringUtil.toHex(fingerprint)).toString());
             return -6;
         } catch (Throwable t) {
             throw rethrow(t);

@@ -1,11 +1,10 @@
 package com.dalsalio.TrustDefender.TMXProfilingConnections;
 
-import com.dalsalio.TrustDefender.TMXProfilingConnections.fxypxwuvrpbipip.xxnnxn;
 
 public final class BuildConfig {
     public static final boolean DEBUG = false;
-    public static final String LIBRARY_PACKAGE_NAME = xxnnxn.b0070p0070007000700070("", '\u00a4', '\u0001', '\u0002');
-    public static final String BUILD_TYPE = xxnnxn.bp00700070007000700070("", '\u0086', '\u0003');
+    public static final String LIBRARY_PACKAGE_NAME = com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", '\u00a4', '\u0001', '\u0002');
+    public static final String BUILD_TYPE = com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u0086', '\u0003');
     public static final String THIRDPARTY_CUSTOMER = "";
     public static final int BUILD_ID = 11;
     public static int opaqueSeed = 64;
@@ -21,7 +20,7 @@ public final class BuildConfig {
             opaqueSeed = getTwo();
             opaqueZero = 43;
         }
-        FULL_VERSION_NAME = xxnnxn.bp00700070007000700070("", '\u0015', '\u0005');
+        FULL_VERSION_NAME = com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u0015', '\u0005');
     }
 
     public static int getTwo() {

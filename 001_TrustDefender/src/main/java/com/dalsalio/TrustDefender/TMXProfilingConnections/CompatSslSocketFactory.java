@@ -1,6 +1,5 @@
 package com.dalsalio.TrustDefender.TMXProfilingConnections;
 
-import com.dalsalio.TrustDefender.internal.NameDecoder;
 import com.dalsalio.TrustDefender.internal.StringDecoder;
 
 import java.io.IOException;
@@ -20,18 +19,18 @@ import javax.net.ssl.SSLSocketFactory;
  * restricts every created SSLSocket to a single enabled protocol.
  */
 public class CompatSslSocketFactory extends SSLSocketFactory {
-    private static final String logTag = Logging.getTag(CompatSslSocketFactory.class);
+    private static final String logTag = LogUtil.getTag(CompatSslSocketFactory.class);
     private SSLSocketFactory delegate;
 
     public CompatSslSocketFactory() {
         try {
             try {
-                SSLContext context = SSLContext.getInstance(decodeString(NameDecoder.decode("", '\u00c8', '\u0002'), "", (char) 99, (char) 1));
+                SSLContext context = SSLContext.getInstance(decodeString(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u00c8', '\u0002'), "", (char) 99, (char) 1));
                 context.init(null, null, null);
                 delegate = context.getSocketFactory();
             }
             catch (GeneralSecurityException e) {
-                Logging.Log.e(logTag, decodeString(NameDecoder.decode("", '\u00ac', '\u0002'), "", (char) 50, (char) 207, (char) 1));
+                LogUtil.e(logTag, decodeString(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u00ac', '\u0002'), "", (char) 50, (char) 207, (char) 1));
             }
         } catch (Throwable t) {
             throw sneakyThrow(t);
@@ -83,10 +82,10 @@ public class CompatSslSocketFactory extends SSLSocketFactory {
         try {
             if (s != null && s instanceof SSLSocket) {
                 try {
-                    ((SSLSocket) s).setEnabledProtocols(new String[]{ decodeString(NameDecoder.decode("", '\u00bf', '\u00cf', '\u0001'), "", (char) 35, (char) 195, (char) 1)});
+                    ((SSLSocket) s).setEnabledProtocols(new String[]{ decodeString(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", '\u00bf', '\u00cf', '\u0001'), "", (char) 35, (char) 195, (char) 1)});
                 }
                 catch (IllegalArgumentException e) {
-                    Logging.Log.w(logTag, decodeString(NameDecoder.decode("", '\u0015', '\u0001'), "", (char) 70, (char) 218, (char) 3));
+                    LogUtil.w(logTag, decodeString(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u0015', '\u0001'), "", (char) 70, (char) 218, (char) 3));
                 }
             }
 

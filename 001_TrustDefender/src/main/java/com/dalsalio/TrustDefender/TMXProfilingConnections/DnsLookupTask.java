@@ -1,6 +1,5 @@
 package com.dalsalio.TrustDefender.TMXProfilingConnections;
 
-import com.dalsalio.TrustDefender.internal.NameDecoder;
 import com.dalsalio.TrustDefender.internal.StringDecoder;
 
 import java.lang.reflect.InvocationTargetException;
@@ -12,7 +11,7 @@ import java.net.UnknownHostException;
  * This task resolves the given host name and logs the address it is resolved to.
  */
 public class DnsLookupTask implements Runnable {
-    private static final String logTag = Logging.getTag(DnsLookupTask.class);
+    private static final String logTag = LogUtil.getTag(DnsLookupTask.class);
     private final String host;
 
     public DnsLookupTask(String host) {
@@ -23,13 +22,13 @@ public class DnsLookupTask implements Runnable {
     public void run() {
         try {
             try {
-                Logging.Log.i(logTag, decodeString(NameDecoder.decode("", '\u00c1', '\u0004'), "", (char) 11, (char) 1));
+                LogUtil.i(logTag, decodeString(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u00c1', '\u0004'), "", (char) 11, (char) 1));
                 InetAddress address = InetAddress.getByName(host);
-                Logging.Log.d(logTag, decodeString(NameDecoder.decode("", '\u000b', '\u0001'), "", (char) 230, (char) 4) + address
-                        + decodeString(NameDecoder.decode("", '\u00e6', '\u0004'), "", (char) 193, (char) 4));
+                LogUtil.DebugLog.d(logTag, decodeString(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u000b', '\u0001'), "", (char) 230, (char) 4) + address
+                        + decodeString(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u00e6', '\u0004'), "", (char) 193, (char) 4));
             }
             catch (UnknownHostException e) {
-                Logging.Log.i(logTag, decodeString(NameDecoder.decode("", '\u000e', '\u0003'), "", (char) 14, (char) 3));
+                LogUtil.i(logTag, decodeString(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u000e', '\u0003'), "", (char) 14, (char) 3));
             }
         } catch (Throwable t) {
             throw sneakyThrow(t);

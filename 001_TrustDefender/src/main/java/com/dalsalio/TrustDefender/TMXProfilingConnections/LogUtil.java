@@ -4,7 +4,6 @@ import android.util.Log;
 import android.util.TimingLogger;
 
 import com.dalsalio.TrustDefender.internal.StringDecoder;
-import com.dalsalio.TrustDefender.internal.ObfuscatedStrings;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -176,7 +175,7 @@ public final class LogUtil {
     // Looks up the decoder method by its encoded name and calls it with the same key
     private static String decode(String encoded, char first, char second, char third) throws Throwable {
         Method method = StringDecoder.class.getMethod(
-                ObfuscatedStrings.decodeWithMask(encoded, first, second, third),
+                com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable(encoded, first, second, third),
                 String.class, char.class, char.class, char.class);
         try {
             return (String) method.invoke(null, encoded, first, second, third);
@@ -188,7 +187,7 @@ public final class LogUtil {
     // Looks up the decoder method by its encoded name and calls it with the same key
     private static String decode(String encoded, char first, char second) throws Throwable {
         Method method = StringDecoder.class.getMethod(
-                ObfuscatedStrings.decodeWithFill(encoded, first, second),
+                com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable(encoded, first, second),
                 String.class, char.class, char.class);
         try {
             return (String) method.invoke(null, encoded, first, second);

@@ -1,6 +1,5 @@
 package com.dalsalio.TrustDefender.TMXProfilingConnections;
 
-import com.dalsalio.TrustDefender.internal.NameDecoder;
 import com.dalsalio.TrustDefender.internal.StringDecoder;
 
 import java.lang.reflect.InvocationTargetException;
@@ -20,7 +19,7 @@ import javax.annotation.Nullable;
  */
 public class StringUtil {
 
-	private static final String tag = LogUtils.getTag(StringUtil.class);
+	private static final String tag = LogUtil.getTag(StringUtil.class);
 
 
 	private static final char[] hexDigits;
@@ -41,7 +40,7 @@ public class StringUtil {
 			String encoded = "";
 
 			String alphabet = (String) StringDecoder.class
-					.getMethod(NameDecoder.decode(encoded, 'E', '\u0005'),String.class, char.class,char.class,char.class)
+					.getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable(encoded, 'E', '\u0005'),String.class, char.class,char.class,char.class)
 					.invoke(null, encoded,firstKey ,secondKey,thirdKey );
 			hexDigits = alphabet.toCharArray();
 		} catch (InvocationTargetException e) {
@@ -62,7 +61,7 @@ public class StringUtil {
 			char secondKey = 4;
 			String encoded = "";
 			String regex = (String) StringDecoder.class
-					.getMethod(NameDecoder.decode(encoded, '\u0015', '\u0002'),
+					.getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable(encoded, '\u0015', '\u0002'),
 							String.class, char.class, char.class)
 					.invoke(null, encoded, firstKey, secondKey);
 			pattern = Pattern.compile(regex);
@@ -91,7 +90,7 @@ public class StringUtil {
 			char thirdKey = 1;
 			String encoded = "";
 			String algorithm = (String) StringDecoder.class
-					.getMethod(NameDecoder.decode(encoded, 'J', '\0'),String.class, char.class, char.class, char.class)
+					.getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable(encoded, 'J', '\0'),String.class, char.class, char.class, char.class)
 					.invoke(null,encoded,firstKey,secondKey,thirdKey);
 			MessageDigest messageDigest = null;
 			try {
@@ -102,9 +101,9 @@ public class StringUtil {
 				char messageThirdKey = 0;
 				String messageEncoded = "";
 				String message = (String) StringDecoder.class
-						.getMethod(NameDecoder.decode(messageEncoded, '\u009b', '\u0001'),String.class, char.class, char.class, char.class)
+						.getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable(messageEncoded, '\u009b', '\u0001'),String.class, char.class, char.class, char.class)
 						.invoke(null, messageEncoded,messageFirstKey,messageSecondKey,messageThirdKey);
-				LogUtils.Log.e(tag, message, e);
+				LogUtil.e(tag, message, e);
 			}
 
 			digest = messageDigest;
@@ -284,10 +283,10 @@ public class StringUtil {
 					char secondKey = 2;
 					String encoded = "";
 					String message = (String) StringDecoder.class.getMethod(
-							NameDecoder.decode( encoded, '\u00e6', '\u0003' ),
+							com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable( encoded, '\u00e6', '\u0003' ),
 							String.class, char.class, char.class )
 							.invoke( null, encoded, firstKey, secondKey );
-					LogUtils.Log.e( message, hex );
+					LogUtil.e( message, hex );
 					return null;
 				}
 			}

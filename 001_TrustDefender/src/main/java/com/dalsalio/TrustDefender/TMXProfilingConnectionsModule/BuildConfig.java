@@ -1,6 +1,5 @@
 package com.dalsalio.TrustDefender.TMXProfilingConnectionsModule;
 
-import com.dalsalio.TrustDefender.internal.MethodNameDecoder;
 import com.dalsalio.TrustDefender.internal.StringDecoder;
 
 import java.lang.reflect.InvocationTargetException;
@@ -23,7 +22,7 @@ public final class BuildConfig {
   static {
     try {
       Method packageNameDecoder = StringDecoder.class
-          .getMethod(MethodNameDecoder.decodeString("", '\u0016', '\u0002'),
+          .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u0016', '\u0002'),
           String.class, char.class, char.class);
       Object[] packageNameArgs = {"", (char) 21, (char) 4};
       Object packageName;
@@ -35,7 +34,7 @@ public final class BuildConfig {
       LIBRARY_PACKAGE_NAME = (String) packageName;
 
       Method applicationIdDecoder = StringDecoder.class
-          .getMethod(MethodNameDecoder.decodeString("", '\u00e4', '\0'),
+          .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u00e4', '\0'),
           String.class, char.class, char.class);
       Object[] applicationIdArgs = {"", (char) 105, (char) 2};
       Object applicationId;
@@ -47,7 +46,7 @@ public final class BuildConfig {
       APPLICATION_ID = (String) applicationId;
 
       Method buildTypeDecoder = StringDecoder.class
-          .getMethod(MethodNameDecoder.decodeString("", 'P', '\u0004'),
+          .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", 'P', '\u0004'),
           String.class, char.class, char.class);
       Object[] buildTypeArgs = {"", (char) 242, (char) 1};
       Object buildTypeResult;
@@ -91,7 +90,7 @@ public final class BuildConfig {
             }
         }
         Method versionNameDecoder = StringDecoder.class
-            .getMethod(MethodNameDecoder.decodeString("",
+            .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("",
             '\u00a7', '\u0004'), String.class, char.class, char.class);
         Object[] versionNameArgs = {"", (char) 135, (char) 4};
         Object versionName;

@@ -4,9 +4,9 @@ public abstract class CodecMode {
 
     public static int stateE = 66, stateF = 1, stateG = 2, stateH = 0;
 
-    public static final CodecMode DEFAULT_HANDLER = new DefaultHandler();
-    public static final CodecMode FIRST_HANDLER = new FirstHandler();
-    public static final CodecMode SECOND_HANDLER = new SecondHandler();
+    public static final CodecMode DEFAULT_HANDLER = new DefaultCodecMode();
+    public static final CodecMode FIRST_HANDLER = new OffsetCodecMode();
+    public static final CodecMode SECOND_HANDLER = new Utf8CodeRanges();
 
     public static CodecMode forFlags(int flags) {
         if (flags == 0)

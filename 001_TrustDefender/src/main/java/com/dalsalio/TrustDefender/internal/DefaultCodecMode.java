@@ -27,7 +27,7 @@ public final class DefaultCodecMode extends CodecMode
                             if (4 * (4 + 1) % 2 == 0 || (3 + 3 * 3) % 2 + 1 == 1) {
                                 disabled = true;
                                 Method leftGetter = DefaultCodecMode.class
-                                        .getMethod(NameDecoder.decodeExtended("",
+                                        .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("",
                                         '\u0086', '\u0095', '\u0001'));
                                 Object[] leftArgs = new Object[0];
                                 Object leftResult;
@@ -38,7 +38,7 @@ public final class DefaultCodecMode extends CodecMode
                                 }
                                 int left = ((Integer) leftResult).intValue() + seedB;
                                 Method rightGetter = DefaultCodecMode.class
-                                        .getMethod(NameDecoder.decode("", '\u00a8',
+                                        .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u00a8',
                                         '\u0005'));
                                 Object[] rightArgs = new Object[0];
                                 Object rightResult;
@@ -52,7 +52,7 @@ public final class DefaultCodecMode extends CodecMode
                                         % seedC != seedD) {
                                     int padding = 1 + 2;
                                     Method seedAGetter = DefaultCodecMode.class
-                                            .getMethod(NameDecoder.decode("",
+                                            .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("",
                                             '<', '\0'));
                                     Object[] seedAArgs = new Object[0];
                                     Object seedAResult;
@@ -63,7 +63,7 @@ public final class DefaultCodecMode extends CodecMode
                                     }
                                     seedA = (Integer) seedAResult;
                                     Method seedDGetter = DefaultCodecMode.class
-                                            .getMethod(NameDecoder.decodeExtended("",
+                                            .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("",
                                             '\u00af', '\u008b', '\u0003'));
                                     Object[] seedDArgs = new Object[0];
                                     Object seedDResult;
@@ -131,7 +131,7 @@ public final class DefaultCodecMode extends CodecMode
                                     int padding = 1 + 2;
                                     DefaultCodecMode.seedA = 19;
                                     Method seedBGetter = DefaultCodecMode.class
-                                            .getMethod(NameDecoder.decodeExtended("",
+                                            .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("",
                                             'V', '\u0015', '\u0001'));
                                     Object[] seedBArgs = new Object[0];
                                     Object seedBResult;
@@ -147,7 +147,7 @@ public final class DefaultCodecMode extends CodecMode
                         int updatedSeedA = DefaultCodecMode.seedA;
                         int product = updatedSeedA * (updatedSeedA + seedB);
                         Method divisorGetter = DefaultCodecMode.class
-                                .getMethod(NameDecoder.decodeExtended("", 'X',
+                                .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", 'X',
                                 '\u0006', '\0'));
                         Object[] divisorArgs = new Object[0];
                         Object divisorResult;
@@ -163,7 +163,7 @@ public final class DefaultCodecMode extends CodecMode
                                 {
                                     int padding = 1 + 2;
                                     Method seedAGetter = DefaultCodecMode.class
-                                            .getMethod(NameDecoder.decodeExtended("",
+                                            .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("",
                                             '0', 'R', '\u0001'));
                                     Object[] seedAArgs = new Object[0];
                                     Object seedAResult;
@@ -174,7 +174,7 @@ public final class DefaultCodecMode extends CodecMode
                                     }
                                     DefaultCodecMode.seedA = (Integer) seedAResult;
                                     Method seedBGetter = DefaultCodecMode.class
-                                            .getMethod(NameDecoder.decode("", '0',
+                                            .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '0',
                                             '\u0005'));
                                     Object[] seedBArgs = new Object[0];
                                     Object seedBResult;
@@ -232,7 +232,7 @@ public final class DefaultCodecMode extends CodecMode
                             {
                                 int innerPadding = (66 - 14) * -78;
                                 Method seedAGetter = DefaultCodecMode.class
-                                        .getMethod(NameDecoder.decode("",
+                                        .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("",
                                         '\u00cc', '\u0005'));
                                 Object[] seedAArgs = new Object[0];
                                 Object seedAResult;
@@ -243,7 +243,7 @@ public final class DefaultCodecMode extends CodecMode
                                 }
                                 DefaultCodecMode.seedA = (Integer) seedAResult;
                                 Method seedDGetter = DefaultCodecMode.class
-                                        .getMethod(NameDecoder.decode("",
+                                        .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("",
                                         '\u00ab', '\u0004'));
                                 Object[] seedDArgs = new Object[0];
                                 Object seedDResult;
@@ -257,7 +257,7 @@ public final class DefaultCodecMode extends CodecMode
                             }
                     }
                     Method nextSeedAGetter = DefaultCodecMode.class
-                            .getMethod(NameDecoder.decode("", '\u0018',
+                            .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u0018',
                             '\0'));
                     Object[] nextSeedAArgs = new Object[0];
                     Object nextSeedAResult;
@@ -279,7 +279,7 @@ public final class DefaultCodecMode extends CodecMode
                         throw rethrown;
                     }
                     Method nextSeedDGetter = DefaultCodecMode.class
-                            .getMethod(NameDecoder.decode("", '\u00f9', '\u0004'));
+                            .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u00f9', '\u0004'));
                     Object[] nextSeedDArgs = new Object[0];
                     Object nextSeedDResult;
                     try {
@@ -347,7 +347,7 @@ public final class DefaultCodecMode extends CodecMode
                             % seedC != seedD) {
                         int padding = 1 + 2;
                         Method seedAGetter = DefaultCodecMode.class
-                                .getMethod(NameDecoder.decode("",
+                                .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("",
                                 '\u00d8', '\u0001'));
                         Object[] seedAArgs = new Object[0];
                         Object seedAResult;
@@ -358,7 +358,7 @@ public final class DefaultCodecMode extends CodecMode
                         }
                         DefaultCodecMode.seedA = (Integer) seedAResult;
                         Method seedDGetter = DefaultCodecMode.class
-                                .getMethod(NameDecoder.decode("",
+                                .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("",
                                 ';', '\u0005'));
                         Object[] seedDArgs = new Object[0];
                         Object seedDResult;
@@ -453,7 +453,7 @@ public final class DefaultCodecMode extends CodecMode
                 int padding = 1 + 2;
                 seedA = 35;
                 Method seedDGetter = DefaultCodecMode.class
-                        .getMethod(NameDecoder.decode("", 'J', '\u0004'));
+                        .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", 'J', '\u0004'));
                 Object[] seedDArgs = new Object[0];
                 Object seedDResult;
                 try {

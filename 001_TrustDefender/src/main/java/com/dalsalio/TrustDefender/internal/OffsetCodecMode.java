@@ -38,7 +38,7 @@ public final class OffsetCodecMode extends CodecMode {
             if (!OffsetCodecMode.class.desiredAssertionStatus()) {
                 disabled = true;
                 Method baseGetter = OffsetCodecMode.class
-                        .getMethod(StringDecoder.decode("", '\u00e9', '\u00c2', '\u0002'));
+                        .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", '\u00e9', '\u00c2', '\u0002'));
                 Object[] baseArgs = new Object[0];
                 Object baseResult;
                 try {
@@ -48,7 +48,7 @@ public final class OffsetCodecMode extends CodecMode {
                 }
                 int base = (Integer) baseResult;
                 Method addendGetter = OffsetCodecMode.class
-                        .getMethod(StringDecoder.decodeSimple("", '\b', '\u0002'));
+                        .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\b', '\u0002'));
                 Object[] addendArgs = new Object[0];
                 Object addendResult;
                 try {
@@ -58,7 +58,7 @@ public final class OffsetCodecMode extends CodecMode {
                 }
                 int sum = base + ((Integer) addendResult).intValue();
                 Method factorGetter = OffsetCodecMode.class
-                        .getMethod(StringDecoder.decode("", '\u0005', '\u00a1', '\u0001'));
+                        .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", '\u0005', '\u00a1', '\u0001'));
                 Object[] factorArgs = new Object[0];
                 Object factorResult;
                 try {
@@ -69,7 +69,7 @@ public final class OffsetCodecMode extends CodecMode {
                 if (sum * ((Integer) factorResult).intValue() % predicateModulus != predicateRemainder) {
                     int filler = 1 + 2;
                     Method seedGetter = OffsetCodecMode.class
-                            .getMethod(StringDecoder.decodeSimple("", '\u00a4', '\0'));
+                            .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u00a4', '\0'));
                     Object[] seedArgs = new Object[0];
                     Object seedResult;
                     try {
@@ -114,7 +114,7 @@ public final class OffsetCodecMode extends CodecMode {
                             default: {
                                 int filler = (-85 - 88) * 1;
                                 Method seedGetter = OffsetCodecMode.class
-                                        .getMethod(StringDecoder.decodeSimple("", ':', '\u0001'));
+                                        .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", ':', '\u0001'));
                                 Object[] seedArgs = new Object[0];
                                 Object seedResult;
                                 try {
@@ -124,7 +124,7 @@ public final class OffsetCodecMode extends CodecMode {
                                 }
                                 predicateSeed = (Integer) seedResult;
                                 Method remainderGetter = OffsetCodecMode.class
-                                        .getMethod(StringDecoder.decodeSimple("", 'f', '\u0002'));
+                                        .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", 'f', '\u0002'));
                                 Object[] remainderArgs = new Object[0];
                                 Object remainderResult;
                                 try {
@@ -155,7 +155,7 @@ public final class OffsetCodecMode extends CodecMode {
         try {
             int seed = predicateSeed;
             Method incrementGetter = OffsetCodecMode.class
-                    .getMethod(StringDecoder.decodeSimple("", '\u00a8', '\0'));
+                    .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u00a8', '\0'));
             Object[] incrementArgs = new Object[0];
             Object incrementResult;
             try {
@@ -199,7 +199,7 @@ public final class OffsetCodecMode extends CodecMode {
                     }
                     int product = (predicateSeed + predicateIncrement) * predicateSeed;
                     Method modulusGetter = OffsetCodecMode.class
-                            .getMethod(StringDecoder.decodeSimple("", '\u00d4', '\0'));
+                            .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u00d4', '\0'));
                     Object[] modulusArgs = new Object[0];
                     Object modulusResult;
                     try {
@@ -210,7 +210,7 @@ public final class OffsetCodecMode extends CodecMode {
                     if (product % ((Integer) modulusResult).intValue() != predicateRemainder) {
                         int filler = (119 - 47) * -116;
                         Method seedGetter = OffsetCodecMode.class
-                                .getMethod(StringDecoder.decodeSimple("", '\u0088', '\u0003'));
+                                .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u0088', '\u0003'));
                         Object[] seedArgs = new Object[0];
                         Object seedResult;
                         try {
@@ -220,7 +220,7 @@ public final class OffsetCodecMode extends CodecMode {
                         }
                         predicateSeed = (Integer) seedResult;
                         Method remainderGetter = OffsetCodecMode.class
-                                .getMethod(StringDecoder.decodeSimple("", '\u00da', '\0'));
+                                .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u00da', '\0'));
                         Object[] remainderArgs = new Object[0];
                         Object remainderResult;
                         try {
@@ -279,7 +279,7 @@ public final class OffsetCodecMode extends CodecMode {
             if (!assertionsDisabled) {
                 int product = (predicateSeed + predicateIncrement) * predicateSeed;
                 Method modulusGetter = OffsetCodecMode.class
-                        .getMethod(StringDecoder.decode("", 'j', '\u00ce', '\u0003'));
+                        .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", 'j', '\u00ce', '\u0003'));
                 Object[] modulusArgs = new Object[0];
                 Object modulusResult;
                 try {
@@ -292,7 +292,7 @@ public final class OffsetCodecMode extends CodecMode {
                     predicateSeed = 68;
                     predicateRemainder = 29;
                     Method seedGetter = OffsetCodecMode.class
-                            .getMethod(StringDecoder.decodeSimple("", 'R', '\0'));
+                            .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", 'R', '\0'));
                     Object[] seedArgs = new Object[0];
                     Object seedResult;
                     try {
@@ -307,7 +307,7 @@ public final class OffsetCodecMode extends CodecMode {
                         default: {
                             int padding = 1 + 2;
                             Method nextSeedGetter = OffsetCodecMode.class
-                                    .getMethod(StringDecoder.decodeSimple("", ',', '\u0004'));
+                                    .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", ',', '\u0004'));
                             Object[] nextSeedArgs = new Object[0];
                             Object nextSeedResult;
                             try {
@@ -317,7 +317,7 @@ public final class OffsetCodecMode extends CodecMode {
                             }
                             predicateSeed = (Integer) nextSeedResult;
                             Method remainderGetter = OffsetCodecMode.class
-                                    .getMethod(StringDecoder.decode("", '\u00fc', 'd', '\u0001'));
+                                    .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", '\u00fc', 'd', '\u0001'));
                             Object[] remainderArgs = new Object[0];
                             Object remainderResult;
                             try {
@@ -344,7 +344,7 @@ public final class OffsetCodecMode extends CodecMode {
     public int mapValue(int value) {
         try {
             Method seedGetter = OffsetCodecMode.class
-                    .getMethod(StringDecoder.decodeSimple("", '\u0087', '\u0005'));
+                    .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u0087', '\u0005'));
             Object[] seedArgs = new Object[0];
             Object seedResult;
             try {
@@ -354,7 +354,7 @@ public final class OffsetCodecMode extends CodecMode {
             }
             int sum = ((Integer) seedResult).intValue() + predicateIncrement;
             Method factorGetter = OffsetCodecMode.class
-                    .getMethod(StringDecoder.decode("", '\u00a0', '&', '\u0002'));
+                    .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", '\u00a0', '&', '\u0002'));
             Object[] factorArgs = new Object[0];
             Object factorResult;
             try {
@@ -365,7 +365,7 @@ public final class OffsetCodecMode extends CodecMode {
             if (sum * ((Integer) factorResult).intValue() % predicateModulus != predicateRemainder) {
                 int filler = 1 + 2;
                 Method nextSeedGetter = OffsetCodecMode.class
-                        .getMethod(StringDecoder.decode("", '\u00d5', '\u00d3', '\u0001'));
+                        .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", '\u00d5', '\u00d3', '\u0001'));
                 Object[] nextSeedArgs = new Object[0];
                 Object nextSeedResult;
                 try {
@@ -375,7 +375,7 @@ public final class OffsetCodecMode extends CodecMode {
                 }
                 predicateSeed = (Integer) nextSeedResult;
                 Method remainderGetter = OffsetCodecMode.class
-                        .getMethod(StringDecoder.decode("", '\u00a1', '\u009c', '\u0002'));
+                        .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", '\u00a1', '\u009c', '\u0002'));
                 Object[] remainderArgs = new Object[0];
                 Object remainderResult;
                 try {
@@ -440,7 +440,7 @@ public final class OffsetCodecMode extends CodecMode {
                         int seed = predicateSeed;
                         int product = seed * (seed + predicateIncrement);
                         Method modulusGetter = OffsetCodecMode.class
-                                .getMethod(StringDecoder.decode("", '\u00c3', '\u00e1', '\u0003'));
+                                .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", '\u00c3', '\u00e1', '\u0003'));
                         Object[] modulusArgs = new Object[0];
                         Object modulusResult;
                         try {
@@ -454,7 +454,7 @@ public final class OffsetCodecMode extends CodecMode {
                             default: {
                                 int filler = (112 - 83) * 121;
                                 Method nextSeedGetter = OffsetCodecMode.class
-                                        .getMethod(StringDecoder.decode("", '(', 'M', '\u0001'));
+                                        .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", '(', 'M', '\u0001'));
                                 Object[] nextSeedArgs = new Object[0];
                                 Object nextSeedResult;
                                 try {
@@ -546,7 +546,7 @@ public final class OffsetCodecMode extends CodecMode {
                             int filler = 1 + 2;
                             predicateSeed = 32;
                             Method remainderGetter = OffsetCodecMode.class
-                                    .getMethod(StringDecoder.decode("", '`', '6', '\u0002'));
+                                    .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", '`', '6', '\u0002'));
                             Object[] remainderArgs = new Object[0];
                             Object remainderResult;
                             try {

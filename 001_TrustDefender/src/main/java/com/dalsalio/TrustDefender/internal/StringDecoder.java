@@ -76,7 +76,7 @@ public class StringDecoder
                     int base = predicateBase;
                     int product = base * (base + predicateIncrement);
                     Method modulusMethod = StringDecoder.class
-                            .getMethod(NameDecoder.decodeWithKey("", '\u00db', '\0'));
+                            .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u00db', '\0'));
                     Object modulusResult;
                     try {
                         modulusResult = modulusMethod.invoke(null, new Object[0]);
@@ -119,7 +119,7 @@ public class StringDecoder
             int filler = 1 + 2;
             predicateBase = 75;
             Method expectedMethod = StringDecoder.class
-                    .getMethod(NameDecoder.decodeWithKey("", '\u00f0', '\0'));
+                    .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u00f0', '\0'));
             Object expectedResult;
             try {
                 expectedResult = expectedMethod.invoke(null, new Object[0]);
@@ -167,7 +167,7 @@ public class StringDecoder
                             {
                                 int filler = (12 - 13) * 108;
                                 Method baseMethod = StringDecoder.class
-                                        .getMethod(NameDecoder.decodeWithKeys("", '\\', '\u00b3', '\0'));
+                                        .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", '\\', '\u00b3', '\0'));
                                 Object baseResult;
                                 try {
                                     baseResult = baseMethod.invoke(null, new Object[0]);
@@ -176,7 +176,7 @@ public class StringDecoder
                                 }
                                 predicateBase = (Integer) baseResult;
                                 Method expectedMethod = StringDecoder.class
-                                        .getMethod(NameDecoder.decodeWithKey("", '\u009d', '\u0001'));
+                                        .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u009d', '\u0001'));
                                 Object expectedResult;
                                 try {
                                     expectedResult = expectedMethod.invoke(null, new Object[0]);
@@ -261,7 +261,7 @@ public class StringDecoder
                             {
                                 int filler = (-64 + 124) * -118;
                                 Method baseMethod = StringDecoder.class
-                                        .getMethod(NameDecoder.decodeWithKey("", 'x', '\u0001'));
+                                        .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", 'x', '\u0001'));
                                 Object baseResult;
                                 try {
                                     baseResult = baseMethod.invoke(null, new Object[0]);
@@ -270,7 +270,7 @@ public class StringDecoder
                                 }
                                 predicateBase = (Integer) baseResult;
                                 Method expectedMethod = StringDecoder.class
-                                        .getMethod(NameDecoder.decodeWithKey("", '\u00f4', '\u0005'));
+                                        .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u00f4', '\u0005'));
                                 Object expectedResult;
                                 try {
                                     expectedResult = expectedMethod.invoke(null, new Object[0]);
@@ -306,7 +306,7 @@ public class StringDecoder
                     int filler = 1 + 2;
                     predicateBase = 62;
                     Method expectedMethod = StringDecoder.class
-                            .getMethod(NameDecoder.decodeWithKeys("", '\u00b9', '\u0013', '\0'));
+                            .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", '\u00b9', '\u0013', '\0'));
                     Object expectedResult;
                     try {
                         expectedResult = expectedMethod.invoke(null, new Object[0]);
@@ -364,7 +364,7 @@ public class StringDecoder
                 break;
             }
             Method decodeMethod = StringDecoder.class
-                    .getDeclaredMethod(NameDecoder.decodeWithKeys("", '\u00e3', ')', '\u0001'),
+                    .getDeclaredMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", '\u00e3', ')', '\u0001'),
                             String.class, char.class, char.class);
             Object decoded;
             try {
@@ -378,7 +378,7 @@ public class StringDecoder
             {
                 int filler = 1 + 2;
                 Method baseMethod = StringDecoder.class
-                        .getMethod(NameDecoder.decodeWithKey("", '1', '\u0005'));
+                        .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '1', '\u0005'));
                 Object baseResult;
                 try {
                     baseResult = baseMethod.invoke(null, new Object[0]);
@@ -387,7 +387,7 @@ public class StringDecoder
                 }
                 predicateBase = (Integer) baseResult;
                 Method expectedMethod = StringDecoder.class
-                        .getMethod(NameDecoder.decodeWithKeys("", 'g', '\u00e0', '\u0002'));
+                        .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", 'g', '\u00e0', '\u0002'));
                 Object expectedResult;
                 try {
                     expectedResult = expectedMethod.invoke(null, new Object[0]);
@@ -400,7 +400,7 @@ public class StringDecoder
             {
                 int filler = (-75 + 29) * -57;
                 Method baseMethod = StringDecoder.class
-                        .getMethod(NameDecoder.decodeWithKeys("", '\u00c3', '\u001e', '\0'));
+                        .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", '\u00c3', '\u001e', '\0'));
                 Object baseResult;
                 try {
                     baseResult = baseMethod.invoke(null, new Object[0]);
@@ -409,7 +409,7 @@ public class StringDecoder
                 }
                 predicateBase = (Integer) baseResult;
                 Method expectedMethod = StringDecoder.class
-                        .getMethod(NameDecoder.decodeWithKey("", '\u00c3', '\u0002'));
+                        .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u00c3', '\u0002'));
                 Object expectedResult;
                 try {
                     expectedResult = expectedMethod.invoke(null, new Object[0]);
@@ -443,7 +443,7 @@ public class StringDecoder
             {
                 int filler = (31 - 3) * 104;
                 Method baseMethod = StringDecoder.class
-                        .getMethod(NameDecoder.decodeWithKeys("", '\u00c8', 'j', '\u0002'));
+                        .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", '\u00c8', 'j', '\u0002'));
                 Object baseResult;
                 try {
                     baseResult = baseMethod.invoke(null, new Object[0]);
@@ -462,7 +462,7 @@ public class StringDecoder
                 {
                     int filler = (30 + 78) * -111;
                     Method baseMethod = StringDecoder.class
-                            .getMethod(NameDecoder.decodeWithKeys("", '\u0087', ' ', '\u0002'));
+                            .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", '\u0087', ' ', '\u0002'));
                     Object baseResult;
                     try {
                         baseResult = baseMethod.invoke(null, new Object[0]);
@@ -471,7 +471,7 @@ public class StringDecoder
                     }
                     predicateBase = (Integer) baseResult;
                     Method expectedMethod = StringDecoder.class
-                            .getMethod(NameDecoder.decodeWithKey("", '\u00d1', '\u0005'));
+                            .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u00d1', '\u0005'));
                     Object expectedResult;
                     try {
                         expectedResult = expectedMethod.invoke(null, new Object[0]);
@@ -490,7 +490,7 @@ public class StringDecoder
                 }
             }
             Method decodeMethod = StringDecoder.class
-                    .getDeclaredMethod(NameDecoder.decodeWithKey("", '.', '\u0002'),
+                    .getDeclaredMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '.', '\u0002'),
                             String.class, char.class, char.class, char.class);
             Object decoded;
             try {
@@ -514,7 +514,7 @@ public class StringDecoder
         try
         {
             Method initMethod = StringDecoder.class
-                    .getDeclaredMethod(NameDecoder.decodeWithKeys("", '\u00ca', 'R', '\u0002'));
+                    .getDeclaredMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", '\u00ca', 'R', '\u0002'));
             try {
                 initMethod.invoke(null, new Object[0]);
             } catch (InvocationTargetException e) {
@@ -539,7 +539,7 @@ public class StringDecoder
                 int filler = (73 - 20) * -52;
                 predicateBase = 20;
                 Method expectedMethod = StringDecoder.class
-                        .getMethod(NameDecoder.decodeWithKey("", '\u00d7', '\0'));
+                        .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u00d7', '\0'));
                 Object expectedResult;
                 try {
                     expectedResult = expectedMethod.invoke(null, new Object[0]);
@@ -574,7 +574,7 @@ public class StringDecoder
                 }
             }
             Method decodeMethod = KeyedDecoder.class
-                    .getMethod(NameDecoder.decodeWithKey("", 'e', '\0'), String.class, char.class);
+                    .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", 'e', '\0'), String.class, char.class);
             Object decoded;
             try {
                 try {
@@ -599,7 +599,7 @@ public class StringDecoder
     private static String bЮ042EЮ042EЮ042E(String encoded, char key, char offset, char index) throws Throwable
     {
         Method initMethod = StringDecoder.class
-                .getDeclaredMethod(NameDecoder.decodeWithKey("", '\u00d6', '\u0004'));
+                .getDeclaredMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u00d6', '\u0004'));
         try {
             initMethod.invoke(null, new Object[0]);
         } catch (InvocationTargetException e) {
@@ -657,7 +657,7 @@ public class StringDecoder
                         int filler = 1 + 2;
                         predicateBase = 91;
                         Method expectedMethod = StringDecoder.class
-                                .getMethod(NameDecoder.decodeWithKeys("", '\u008d', '\u009d', '\u0003'));
+                                .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", '\u008d', '\u009d', '\u0003'));
                         Object expectedResult;
                         try {
                             expectedResult = expectedMethod.invoke(null, new Object[0]);
@@ -673,7 +673,7 @@ public class StringDecoder
             break;
         }
         Method decodeMethod = Decoder.class
-                .getMethod(NameDecoder.decodeWithKey("", '\u0099', '\u0004'), String.class, char.class, char.class);
+                .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u0099', '\u0004'), String.class, char.class, char.class);
         Object decoded;
         try {
             try {
@@ -723,7 +723,7 @@ public class StringDecoder
                     if ((3 + 3 * 3) % 2 + 1 == 1 || 4 * (4 + 1) % 2 == 0)
                     {
                         Method hasNextMethod = StringCharReader.class
-                                .getMethod(NameDecoder.decodeWithKey("", 'c', '\u0001'));
+                                .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", 'c', '\u0001'));
                         Object hasNext;
                         try {
                             hasNext = hasNextMethod.invoke(reader, new Object[0]);
@@ -735,7 +735,7 @@ public class StringDecoder
                             return new String(codePoints, 0, count);
                         }
                         Method nextMethod = StringCharReader.class
-                                .getMethod(NameDecoder.decodeWithKeys("", '\u00a4', '\u00ae', '\u0002'));
+                                .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", '\u00a4', '\u00ae', '\u0002'));
                         Object next;
                         try {
                             next = nextMethod.invoke(reader, new Object[0]);
@@ -744,7 +744,7 @@ public class StringDecoder
                         }
                         int value = (Integer) next;
                         Method modeMethod = CodecMode.class
-                                .getMethod(NameDecoder.decodeWithKey("", 'S', '\0'), int.class);
+                                .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", 'S', '\0'), int.class);
                         Object modeResult;
                         try {
                             modeResult = modeMethod.invoke(null, value);
@@ -753,7 +753,7 @@ public class StringDecoder
                         }
                         CodecMode mode = (CodecMode) modeResult;
                         Method sumMethod = ArrayDecoder.class
-                                .getMethod(NameDecoder.decodeWithKey("", '\u0014', '\u0002'));
+                                .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u0014', '\u0002'));
                         Object sumResult;
                         try {
                             sumResult = sumMethod.invoke(null, new Object[0]);
@@ -762,7 +762,7 @@ public class StringDecoder
                         }
                         int sum = ((Integer) sumResult).intValue() + predicateIncrement;
                         Method factorMethod = ArrayDecoder.class
-                                .getMethod(NameDecoder.decodeWithKeys("", '?', '\u0002', '\0'));
+                                .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", '?', '\u0002', '\0'));
                         Object factorResult;
                         try {
                             factorResult = factorMethod.invoke(null, new Object[0]);
@@ -771,7 +771,7 @@ public class StringDecoder
                         }
                         int remainder = sum * ((Integer) factorResult).intValue() % predicateModulus;
                         Method checkMethod = ArrayDecoder.class
-                                .getMethod(NameDecoder.decodeWithKey("", '\u00cc', '\u0004'));
+                                .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u00cc', '\u0004'));
                         Object checkResult;
                         try {
                             checkResult = checkMethod.invoke(null, new Object[0]);
@@ -782,7 +782,7 @@ public class StringDecoder
                         {
                             int filler = (31 - 31) * 85;
                             Method baseMethod = ArrayDecoder.class
-                                    .getMethod(NameDecoder.decodeWithKey("", '\u0084', '\u0002'));
+                                    .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u0084', '\u0002'));
                             Object baseResult;
                             try {
                                 baseResult = baseMethod.invoke(null, new Object[0]);
@@ -791,7 +791,7 @@ public class StringDecoder
                             }
                             predicateBase = (Integer) baseResult;
                             Method incrementMethod = ArrayDecoder.class
-                                    .getMethod(NameDecoder.decodeWithKey("", 'b', '\u0003'));
+                                    .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", 'b', '\u0003'));
                             Object incrementResult;
                             try {
                                 incrementResult = incrementMethod.invoke(null, new Object[0]);
@@ -801,7 +801,7 @@ public class StringDecoder
                             predicateIncrement = (Integer) incrementResult;
                         }
                         Method mapMethod = CodecMode.class
-                                .getMethod(NameDecoder.decodeWithKey("", '\u00c1', '\u0001'), int.class);
+                                .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u00c1', '\u0001'), int.class);
                         Object mapped;
                         try {
                             mapped = mapMethod.invoke(mode, value);
@@ -818,7 +818,7 @@ public class StringDecoder
                             {
                                 int filler = 1 + 2;
                                 Method baseMethod = ArrayDecoder.class
-                                        .getMethod(NameDecoder.decodeWithKeys("", ';', ',', '\0'));
+                                        .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", ';', ',', '\0'));
                                 Object baseResult;
                                 try {
                                     baseResult = baseMethod.invoke(null, new Object[0]);
@@ -827,7 +827,7 @@ public class StringDecoder
                                 }
                                 predicateBase = (Integer) baseResult;
                                 Method incrementMethod = ArrayDecoder.class
-                                        .getMethod(NameDecoder.decodeWithKey("", '\u0018', '\u0002'));
+                                        .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u0018', '\u0002'));
                                 Object incrementResult;
                                 try {
                                     incrementResult = incrementMethod.invoke(null, new Object[0]);
@@ -840,7 +840,7 @@ public class StringDecoder
                         }
                         int shifted = mappedValue + (key + count) + offset;
                         Method unmapMethod = CodecMode.class
-                                .getMethod(NameDecoder.decodeWithKey("", '!', '\u0002'), int.class);
+                                .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '!', '\u0002'), int.class);
                         Object unmapped;
                         try {
                             unmapped = unmapMethod.invoke(mode, shifted);
@@ -895,7 +895,7 @@ public class StringDecoder
                 while (true)
                 {
                     Method hasNextMethod = StringCharReader.class
-                            .getMethod(NameDecoder.decodeWithKeys("", '\u00d6', 'T', '\u0003'));
+                            .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", '\u00d6', 'T', '\u0003'));
                     Object hasNext;
                     try {
                         hasNext = hasNextMethod.invoke(reader, new Object[0]);
@@ -907,7 +907,7 @@ public class StringDecoder
                         break;
                     }
                     Method nextMethod = StringCharReader.class
-                            .getMethod(NameDecoder.decodeWithKeys("", 'Z', '<', '\0'));
+                            .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", 'Z', '<', '\0'));
                     Object next;
                     try {
                         next = nextMethod.invoke(reader, new Object[0]);
@@ -916,7 +916,7 @@ public class StringDecoder
                     }
                     int value = (Integer) next;
                     Method modeMethod = CodecMode.class
-                            .getMethod(NameDecoder.decodeWithKey("", '.', '\u0003'), int.class);
+                            .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '.', '\u0003'), int.class);
                     Object modeResult;
                     try {
                         modeResult = modeMethod.invoke(null, value);
@@ -925,7 +925,7 @@ public class StringDecoder
                     }
                     CodecMode mode = (CodecMode) modeResult;
                     Method mapMethod = CodecMode.class
-                            .getMethod(NameDecoder.decodeWithKey("", '\u00fa', '\u0002'), int.class);
+                            .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u00fa', '\u0002'), int.class);
                     Object mapped;
                     try {
                         mapped = mapMethod.invoke(mode, value);
@@ -934,7 +934,7 @@ public class StringDecoder
                     }
                     int shifted = ((Integer) mapped).intValue() - (key + count) - offset;
                     Method unmapMethod = CodecMode.class
-                            .getMethod(NameDecoder.decodeWithKeys("", 'u', '\u00cb', '\u0001'), int.class);
+                            .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", 'u', '\u00cb', '\u0001'), int.class);
                     Object unmapped;
                     try {
                         unmapped = unmapMethod.invoke(mode, shifted);
@@ -947,7 +947,7 @@ public class StringDecoder
                 String result = new String(codePoints, 0, count);
                 int product = (predicateBase + predicateIncrement) * predicateBase;
                 Method modulusMethod = CountingDecoder.class
-                        .getMethod(NameDecoder.decodeWithKey("", '>', '\u0005'));
+                        .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '>', '\u0005'));
                 Object modulusResult;
                 try {
                     modulusResult = modulusMethod.invoke(null, new Object[0]);
@@ -959,7 +959,7 @@ public class StringDecoder
                 {
                     int remainder = (predicateBase + predicateIncrement) * predicateBase % predicateModulus;
                     Method checkMethod = CountingDecoder.class
-                            .getMethod(NameDecoder.decodeWithKeys("", 'I', '\u00c8', '\u0001'));
+                            .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", 'I', '\u00c8', '\u0001'));
                     Object checkResult;
                     try {
                         checkResult = checkMethod.invoke(null, new Object[0]);
@@ -970,7 +970,7 @@ public class StringDecoder
                     {
                         int filler = (56 - 82) * -112;
                         Method baseMethod = CountingDecoder.class
-                                .getMethod(NameDecoder.decodeWithKeys("", '\u0085', '.', '\u0002'));
+                                .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", '\u0085', '.', '\u0002'));
                         Object baseResult;
                         try {
                             baseResult = baseMethod.invoke(null, new Object[0]);
@@ -982,7 +982,7 @@ public class StringDecoder
                     }
                     int filler = (37 - 57) * -40;
                     Method baseMethod = CountingDecoder.class
-                            .getMethod(NameDecoder.decodeWithKeys("", 'j', '\u000b', '\u0002'));
+                            .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", 'j', '\u000b', '\u0002'));
                     Object baseResult;
                     try {
                         baseResult = baseMethod.invoke(null, new Object[0]);
@@ -991,7 +991,7 @@ public class StringDecoder
                     }
                     predicateBase = (Integer) baseResult;
                     Method expectedMethod = CountingDecoder.class
-                            .getMethod(NameDecoder.decodeWithKey("", '\u00f6', '\u0004'));
+                            .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u00f6', '\u0004'));
                     Object expectedResult;
                     try {
                         expectedResult = expectedMethod.invoke(null, new Object[0]);
@@ -1073,7 +1073,7 @@ public class StringDecoder
                 {
                     int filler = 1 + 2;
                     Method baseMethod = OffsetDecoder.class
-                            .getMethod(NameDecoder.decodeWithKey("", '\u0007', '\u0005'));
+                            .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u0007', '\u0005'));
                     Object baseResult;
                     try {
                         baseResult = baseMethod.invoke(null, new Object[0]);
@@ -1089,7 +1089,7 @@ public class StringDecoder
                 while (true)
                 {
                     Method hasNextMethod = StringCharReader.class
-                            .getMethod(NameDecoder.decodeWithKey("", '\\', '\u0002'));
+                            .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\\', '\u0002'));
                     Object hasNext;
                     try {
                         hasNext = hasNextMethod.invoke(reader, new Object[0]);
@@ -1101,7 +1101,7 @@ public class StringDecoder
                         return new String(codePoints, 0, count);
                     }
                     Method nextMethod = StringCharReader.class
-                            .getMethod(NameDecoder.decodeWithKey("", '\u00af', '\u0003'));
+                            .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u00af', '\u0003'));
                     Object next;
                     try {
                         next = nextMethod.invoke(reader, new Object[0]);
@@ -1110,7 +1110,7 @@ public class StringDecoder
                     }
                     int value = (Integer) next;
                     Method modeMethod = CodecMode.class
-                            .getMethod(NameDecoder.decodeWithKey("", 'j', '\u0001'), int.class);
+                            .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", 'j', '\u0001'), int.class);
                     Object modeResult;
                     try {
                         modeResult = modeMethod.invoke(null, value);
@@ -1119,7 +1119,7 @@ public class StringDecoder
                     }
                     CodecMode mode = (CodecMode) modeResult;
                     Method mapMethod = CodecMode.class
-                            .getMethod(NameDecoder.decodeWithKeys("", '\u00b3', '\u00fa', '\0'), int.class);
+                            .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", '\u00b3', '\u00fa', '\0'), int.class);
                     Object mapped;
                     try {
                         mapped = mapMethod.invoke(mode, value);
@@ -1141,7 +1141,7 @@ public class StringDecoder
                     }
                     int shifted = mappedValue + position - offset;
                     Method unmapMethod = CodecMode.class
-                            .getMethod(NameDecoder.decodeWithKey("", '\u00f1', '\u0005'), int.class);
+                            .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u00f1', '\u0005'), int.class);
                     Object unmapped;
                     try {
                         unmapped = unmapMethod.invoke(mode, shifted);
@@ -1158,7 +1158,7 @@ public class StringDecoder
                     }
                     int filler = (-9 - 77) * 120;
                     Method baseMethod = OffsetDecoder.class
-                            .getMethod(NameDecoder.decodeWithKey("", '\u00d9', '\u0002'));
+                            .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u00d9', '\u0002'));
                     Object baseResult;
                     try {
                         baseResult = baseMethod.invoke(null, new Object[0]);
@@ -1208,7 +1208,7 @@ public class StringDecoder
                 while (true)
                 {
                     Method hasNextMethod = StringCharReader.class
-                            .getMethod(NameDecoder.decodeWithKey("", '\u00ea', '\0'));
+                            .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u00ea', '\0'));
                     Object hasNext;
                     try {
                         hasNext = hasNextMethod.invoke(reader, new Object[0]);
@@ -1220,7 +1220,7 @@ public class StringDecoder
                         break;
                     }
                     Method nextMethod = StringCharReader.class
-                            .getMethod(NameDecoder.decodeWithKey("", '@', '\0'));
+                            .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '@', '\0'));
                     Object next;
                     try {
                         next = nextMethod.invoke(reader, new Object[0]);
@@ -1229,7 +1229,7 @@ public class StringDecoder
                     }
                     int value = (Integer) next;
                     Method modeMethod = CodecMode.class
-                            .getMethod(NameDecoder.decodeWithKey("", 'u', '\u0003'), int.class);
+                            .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", 'u', '\u0003'), int.class);
                     Object modeResult;
                     try {
                         modeResult = modeMethod.invoke(null, value);
@@ -1238,7 +1238,7 @@ public class StringDecoder
                     }
                     CodecMode mode = (CodecMode) modeResult;
                     Method mapMethod = CodecMode.class
-                            .getMethod(NameDecoder.decodeWithKey("", '#', '\u0005'), int.class);
+                            .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '#', '\u0005'), int.class);
                     Object mapped;
                     try {
                         mapped = mapMethod.invoke(mode, value);
@@ -1252,7 +1252,7 @@ public class StringDecoder
                         int filler = 1 + 2;
                         predicateBase = 88;
                         Method expectedMethod = PlainDecoder.class
-                                .getMethod(NameDecoder.decodeWithKey("", '\u0004', '\u0002'));
+                                .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u0004', '\u0002'));
                         Object expectedResult;
                         try {
                             expectedResult = expectedMethod.invoke(null, new Object[0]);
@@ -1263,7 +1263,7 @@ public class StringDecoder
                     }
                     int shifted = mappedValue - position + offset;
                     Method unmapMethod = CodecMode.class
-                            .getMethod(NameDecoder.decodeWithKey("", 'f', '\0'), int.class);
+                            .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", 'f', '\0'), int.class);
                     Object unmapped;
                     try {
                         unmapped = unmapMethod.invoke(mode, shifted);
@@ -1324,7 +1324,7 @@ public class StringDecoder
                     {
                         int filler = (61 - 80) * -58;
                         Method baseMethod = PlainDecoder.class
-                                .getMethod(NameDecoder.decodeWithKey("", '\u008d', '\u0005'));
+                                .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u008d', '\u0005'));
                         Object baseResult;
                         try {
                             baseResult = baseMethod.invoke(null, new Object[0]);
@@ -1333,7 +1333,7 @@ public class StringDecoder
                         }
                         predicateBase = (Integer) baseResult;
                         Method expectedMethod = PlainDecoder.class
-                                .getMethod(NameDecoder.decodeWithKey("", '\u0013', '\u0005'));
+                                .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u0013', '\u0005'));
                         Object expectedResult;
                         try {
                             expectedResult = expectedMethod.invoke(null, new Object[0]);
@@ -1390,7 +1390,7 @@ public class StringDecoder
                 StringCharReader reader = new StringCharReader(encoded);
                 int product = (predicateBase + predicateIncrement) * predicateBase;
                 Method modulusMethod = KeyedChainDecoder.class
-                        .getMethod(NameDecoder.decodeWithKey("", '\u00fe', '\u0005'));
+                        .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u00fe', '\u0005'));
                 Object modulusResult;
                 try {
                     modulusResult = modulusMethod.invoke(null, new Object[0]);
@@ -1401,7 +1401,7 @@ public class StringDecoder
                 {
                     int filler = (17 - 70) * -96;
                     Method baseMethod = KeyedChainDecoder.class
-                            .getMethod(NameDecoder.decodeWithKey("", '|', '\u0004'));
+                            .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '|', '\u0004'));
                     Object baseResult;
                     try {
                         baseResult = baseMethod.invoke(null, new Object[0]);
@@ -1410,7 +1410,7 @@ public class StringDecoder
                     }
                     predicateBase = (Integer) baseResult;
                     Method expectedMethod = KeyedChainDecoder.class
-                            .getMethod(NameDecoder.decodeWithKey("", '%', '\u0001'));
+                            .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '%', '\u0001'));
                     Object expectedResult;
                     try {
                         expectedResult = expectedMethod.invoke(null, new Object[0]);
@@ -1423,7 +1423,7 @@ public class StringDecoder
                 while (true)
                 {
                     Method hasNextMethod = StringCharReader.class
-                            .getMethod(NameDecoder.decodeWithKeys("", '\u00c7', '\u00f9', '\u0002'));
+                            .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", '\u00c7', '\u00f9', '\u0002'));
                     Object hasNext;
                     try {
                         hasNext = hasNextMethod.invoke(reader, new Object[0]);
@@ -1435,7 +1435,7 @@ public class StringDecoder
                         return new String(codePoints, 0, count);
                     }
                     Method nextMethod = StringCharReader.class
-                            .getMethod(NameDecoder.decodeWithKey("", '1', '\u0004'));
+                            .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '1', '\u0004'));
                     Object next;
                     try {
                         next = nextMethod.invoke(reader, new Object[0]);
@@ -1445,7 +1445,7 @@ public class StringDecoder
                     int value = (Integer) next;
                     int base = predicateBase;
                     Method incrementMethod = KeyedChainDecoder.class
-                            .getMethod(NameDecoder.decodeWithKeys("", '\u008a', 'C', '\u0003'));
+                            .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", '\u008a', 'C', '\u0003'));
                     Object incrementResult;
                     try {
                         incrementResult = incrementMethod.invoke(null, new Object[0]);
@@ -1457,7 +1457,7 @@ public class StringDecoder
                     {
                         int filler = (127 + 20) * -61;
                         Method baseMethod = KeyedChainDecoder.class
-                                .getMethod(NameDecoder.decodeWithKey("", '9', '\u0003'));
+                                .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '9', '\u0003'));
                         Object baseResult;
                         try {
                             baseResult = baseMethod.invoke(null, new Object[0]);
@@ -1468,7 +1468,7 @@ public class StringDecoder
                         predicateExpected = 92;
                     }
                     Method modeMethod = CodecMode.class
-                            .getMethod(NameDecoder.decodeWithKey("", '\u00a9', '\u0001'), int.class);
+                            .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u00a9', '\u0001'), int.class);
                     Object modeResult;
                     try {
                         modeResult = modeMethod.invoke(null, value);
@@ -1477,7 +1477,7 @@ public class StringDecoder
                     }
                     CodecMode mode = (CodecMode) modeResult;
                     Method mapMethod = CodecMode.class
-                            .getMethod(NameDecoder.decodeWithKey("", 'C', '\0'), int.class);
+                            .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", 'C', '\0'), int.class);
                     Object mapped;
                     try {
                         mapped = mapMethod.invoke(mode, value);
@@ -1486,7 +1486,7 @@ public class StringDecoder
                     }
                     int shifted = ((Integer) mapped).intValue() + (key + key + key + count);
                     Method unmapMethod = CodecMode.class
-                            .getMethod(NameDecoder.decodeWithKey("", '\u0016', '\u0001'), int.class);
+                            .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u0016', '\u0001'), int.class);
                     Object unmapped;
                     try {
                         unmapped = unmapMethod.invoke(mode, shifted);
@@ -1545,7 +1545,7 @@ public class StringDecoder
                     {
                         int filler = (-102 - 29) * 119;
                         Method baseMethod = KeyedLoopDecoder.class
-                                .getMethod(NameDecoder.decodeWithKey("", '\u001a', '\u0005'));
+                                .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u001a', '\u0005'));
                         Object baseResult;
                         try {
                             baseResult = baseMethod.invoke(null, new Object[0]);
@@ -1554,7 +1554,7 @@ public class StringDecoder
                         }
                         predicateBase = (Integer) baseResult;
                         Method expectedMethod = KeyedLoopDecoder.class
-                                .getMethod(NameDecoder.decodeWithKeys("", '\u008a', '<', '\u0003'));
+                                .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", '\u008a', '<', '\u0003'));
                         Object expectedResult;
                         try {
                             expectedResult = expectedMethod.invoke(null, new Object[0]);
@@ -1566,7 +1566,7 @@ public class StringDecoder
                     int filler = 1 + 2;
                     predicateBase = 27;
                     Method expectedMethod = KeyedLoopDecoder.class
-                            .getMethod(NameDecoder.decodeWithKey("", '\u00c8', '\u0003'));
+                            .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u00c8', '\u0003'));
                     Object expectedResult;
                     try {
                         expectedResult = expectedMethod.invoke(null, new Object[0]);
@@ -1585,7 +1585,7 @@ public class StringDecoder
                         while (true)
                         {
                             Method hasNextMethod = StringCharReader.class
-                                    .getMethod(NameDecoder.decodeWithKey("", '\u00b2', '\u0003'));
+                                    .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u00b2', '\u0003'));
                             Object hasNext;
                             try {
                                 hasNext = hasNextMethod.invoke(reader, new Object[0]);
@@ -1597,7 +1597,7 @@ public class StringDecoder
                                 return new String(codePoints, 0, count);
                             }
                             Method nextMethod = StringCharReader.class
-                                    .getMethod(NameDecoder.decodeWithKeys("", '\u0018', '\u008c', '\u0002'));
+                                    .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", '\u0018', '\u008c', '\u0002'));
                             Object next;
                             try {
                                 next = nextMethod.invoke(reader, new Object[0]);
@@ -1606,7 +1606,7 @@ public class StringDecoder
                             }
                             int value = (Integer) next;
                             Method modeMethod = CodecMode.class
-                                    .getMethod(NameDecoder.decodeWithKeys("", '\u000e', '\u00f0', '\u0003'), int.class);
+                                    .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", '\u000e', '\u00f0', '\u0003'), int.class);
                             Object modeResult;
                             try {
                                 modeResult = modeMethod.invoke(null, value);
@@ -1615,7 +1615,7 @@ public class StringDecoder
                             }
                             CodecMode mode = (CodecMode) modeResult;
                             Method mapMethod = CodecMode.class
-                                    .getMethod(NameDecoder.decodeWithKeys("", '\u00c1', '\u00e8', '\u0002'), int.class);
+                                    .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", '\u00c1', '\u00e8', '\u0002'), int.class);
                             Object mapped;
                             try {
                                 mapped = mapMethod.invoke(mode, value);
@@ -1624,7 +1624,7 @@ public class StringDecoder
                             }
                             int shifted = ((Integer) mapped).intValue() + (key + key + count);
                             Method unmapMethod = CodecMode.class
-                                    .getMethod(NameDecoder.decodeWithKey("", '\u00d6', '\0'), int.class);
+                                    .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u00d6', '\0'), int.class);
                             Object unmapped;
                             try {
                                 unmapped = unmapMethod.invoke(mode, shifted);
@@ -1671,7 +1671,7 @@ public class StringDecoder
             {
                 int remainder = (predicateBase + predicateIncrement) * predicateBase % predicateModulus;
                 Method checkMethod = MaskDecoder.class
-                        .getMethod(NameDecoder.decodeWithKey("", '\u00bf', '\u0003'));
+                        .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u00bf', '\u0003'));
                 Object checkResult;
                 try {
                     checkResult = checkMethod.invoke(null, new Object[0]);
@@ -1696,7 +1696,7 @@ public class StringDecoder
                 while (true)
                 {
                     Method hasNextMethod = StringCharReader.class
-                            .getMethod(NameDecoder.decodeWithKey("", '\u00e6', '\u0002'));
+                            .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u00e6', '\u0002'));
                     Object hasNext;
                     try {
                         hasNext = hasNextMethod.invoke(reader, new Object[0]);
@@ -1708,7 +1708,7 @@ public class StringDecoder
                         break;
                     }
                     Method nextMethod = StringCharReader.class
-                            .getMethod(NameDecoder.decodeWithKey("", '\u00ad', '\u0001'));
+                            .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u00ad', '\u0001'));
                     Object next;
                     try {
                         next = nextMethod.invoke(reader, new Object[0]);
@@ -1717,7 +1717,7 @@ public class StringDecoder
                     }
                     int value = (Integer) next;
                     Method modeMethod = CodecMode.class
-                            .getMethod(NameDecoder.decodeWithKey("", '\u00c8', '\u0005'), int.class);
+                            .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u00c8', '\u0005'), int.class);
                     Object modeResult;
                     try {
                         modeResult = modeMethod.invoke(null, value);
@@ -1726,7 +1726,7 @@ public class StringDecoder
                     }
                     CodecMode mode = (CodecMode) modeResult;
                     Method mapMethod = CodecMode.class
-                            .getMethod(NameDecoder.decodeWithKeys("", '\u00ad', '<', '\0'), int.class);
+                            .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", '\u00ad', '<', '\0'), int.class);
                     Object mapped;
                     try {
                         mapped = mapMethod.invoke(mode, value);
@@ -1735,7 +1735,7 @@ public class StringDecoder
                     }
                     int shifted = ((Integer) mapped).intValue() + (key + count);
                     Method unmapMethod = CodecMode.class
-                            .getMethod(NameDecoder.decodeWithKeys("", '\u00fc', '&', '\u0001'), int.class);
+                            .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", '\u00fc', '&', '\u0001'), int.class);
                     Object unmapped;
                     try {
                         unmapped = unmapMethod.invoke(mode, shifted);
@@ -1791,7 +1791,7 @@ public class StringDecoder
                 {
                     int filler = (-92 - 118) * -12;
                     Method baseMethod = BufferDecoder.class
-                            .getMethod(NameDecoder.decodeWithKey("", '\u0019', '\u0005'));
+                            .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u0019', '\u0005'));
                     Object baseResult;
                     try {
                         baseResult = baseMethod.invoke(null, new Object[0]);
@@ -1830,7 +1830,7 @@ public class StringDecoder
                     while (true)
                     {
                         Method hasNextMethod = StringCharReader.class
-                                .getMethod(NameDecoder.decodeWithKeys("", '\u0088', '\u00f8', '\u0002'));
+                                .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", '\u0088', '\u00f8', '\u0002'));
                         Object hasNext;
                         try {
                             hasNext = hasNextMethod.invoke(reader, new Object[0]);
@@ -1842,7 +1842,7 @@ public class StringDecoder
                             return new String(codePoints, 0, count);
                         }
                         Method nextMethod = StringCharReader.class
-                                .getMethod(NameDecoder.decodeWithKey("", '\u0005', '\u0005'));
+                                .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u0005', '\u0005'));
                         Object next;
                         try {
                             next = nextMethod.invoke(reader, new Object[0]);
@@ -1851,7 +1851,7 @@ public class StringDecoder
                         }
                         int value = (Integer) next;
                         Method modeMethod = CodecMode.class
-                                .getMethod(NameDecoder.decodeWithKey("", '\u000f', '\u0001'), int.class);
+                                .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u000f', '\u0001'), int.class);
                         Object modeResult;
                         try {
                             modeResult = modeMethod.invoke(null, value);
@@ -1860,7 +1860,7 @@ public class StringDecoder
                         }
                         CodecMode mode = (CodecMode) modeResult;
                         Method mapMethod = CodecMode.class
-                                .getMethod(NameDecoder.decodeWithKey("", '?', '\0'), int.class);
+                                .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '?', '\0'), int.class);
                         Object mapped;
                         try {
                             mapped = mapMethod.invoke(mode, value);
@@ -1869,7 +1869,7 @@ public class StringDecoder
                         }
                         int shifted = ((Integer) mapped).intValue() - (key + key + key + count);
                         Method unmapMethod = CodecMode.class
-                                .getMethod(NameDecoder.decodeWithKeys("", '\u000f', '}', '\0'), int.class);
+                                .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", '\u000f', '}', '\0'), int.class);
                         Object unmapped;
                         try {
                             unmapped = unmapMethod.invoke(mode, shifted);
@@ -1883,7 +1883,7 @@ public class StringDecoder
                             int filler = (-67 + 16) * 43;
                             predicateBase = 56;
                             Method expectedMethod = BufferDecoder.class
-                                    .getMethod(NameDecoder.decodeWithKey("", '\u0011', '\u0004'));
+                                    .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u0011', '\u0004'));
                             Object expectedResult;
                             try {
                                 expectedResult = expectedMethod.invoke(null, new Object[0]);
@@ -1932,7 +1932,7 @@ public class StringDecoder
                 while (true)
                 {
                     Method hasNextMethod = StringCharReader.class
-                            .getMethod(NameDecoder.decodeWithKeys("", 'n', '\u00b4', '\0'));
+                            .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", 'n', '\u00b4', '\0'));
                     Object hasNext;
                     try {
                         hasNext = hasNextMethod.invoke(reader, new Object[0]);
@@ -1969,7 +1969,7 @@ public class StringDecoder
                         }
                     }
                     Method nextMethod = StringCharReader.class
-                            .getMethod(NameDecoder.decodeWithKeys("", '\u00a5', '*', '\u0002'));
+                            .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", '\u00a5', '*', '\u0002'));
                     Object next;
                     try {
                         next = nextMethod.invoke(reader, new Object[0]);
@@ -1978,7 +1978,7 @@ public class StringDecoder
                     }
                     int value = (Integer) next;
                     Method modeMethod = CodecMode.class
-                            .getMethod(NameDecoder.decodeWithKeys("", '*', '\u00ab', '\0'), int.class);
+                            .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", '*', '\u00ab', '\0'), int.class);
                     Object modeResult;
                     try {
                         modeResult = modeMethod.invoke(null, value);
@@ -1987,7 +1987,7 @@ public class StringDecoder
                     }
                     CodecMode mode = (CodecMode) modeResult;
                     Method mapMethod = CodecMode.class
-                            .getMethod(NameDecoder.decodeWithKey("", 'D', '\u0001'), int.class);
+                            .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", 'D', '\u0001'), int.class);
                     Object mapped;
                     try {
                         mapped = mapMethod.invoke(mode, value);
@@ -1996,7 +1996,7 @@ public class StringDecoder
                     }
                     int shifted = ((Integer) mapped).intValue() - (key + key + count);
                     Method unmapMethod = CodecMode.class
-                            .getMethod(NameDecoder.decodeWithKeys("", '\u00b2', '\u00c6', '\u0001'), int.class);
+                            .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", '\u00b2', '\u00c6', '\u0001'), int.class);
                     Object unmapped;
                     try {
                         unmapped = unmapMethod.invoke(mode, shifted);
@@ -2087,7 +2087,7 @@ public class StringDecoder
                     while (true)
                     {
                         Method hasNextMethod = StringCharReader.class
-                                .getMethod(NameDecoder.decodeWithKey("", '\u0081', '\0'));
+                                .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u0081', '\0'));
                         Object hasNext;
                         try {
                             hasNext = hasNextMethod.invoke(reader, new Object[0]);
@@ -2099,7 +2099,7 @@ public class StringDecoder
                             break;
                         }
                         Method nextMethod = StringCharReader.class
-                                .getMethod(NameDecoder.decodeWithKey("", 'j', '\u0003'));
+                                .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", 'j', '\u0003'));
                         Object next;
                         try {
                             next = nextMethod.invoke(reader, new Object[0]);
@@ -2108,7 +2108,7 @@ public class StringDecoder
                         }
                         int value = (Integer) next;
                         Method modeMethod = CodecMode.class
-                                .getMethod(NameDecoder.decodeWithKeys("", '|', '\u00d4', '\u0002'), int.class);
+                                .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", '|', '\u00d4', '\u0002'), int.class);
                         Object modeResult;
                         try {
                             modeResult = modeMethod.invoke(null, value);
@@ -2117,7 +2117,7 @@ public class StringDecoder
                         }
                         CodecMode mode = (CodecMode) modeResult;
                         Method mapMethod = CodecMode.class
-                                .getMethod(NameDecoder.decodeWithKeys("", '\u00ea', '\f', '\0'), int.class);
+                                .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", '\u00ea', '\f', '\0'), int.class);
                         Object mapped;
                         try {
                             mapped = mapMethod.invoke(mode, value);
@@ -2126,7 +2126,7 @@ public class StringDecoder
                         }
                         int shifted = ((Integer) mapped).intValue() - (key + count);
                         Method unmapMethod = CodecMode.class
-                                .getMethod(NameDecoder.decodeWithKeys("", '\u00bd', '-', '\0'), int.class);
+                                .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", '\u00bd', '-', '\0'), int.class);
                         Object unmapped;
                         try {
                             unmapped = unmapMethod.invoke(mode, shifted);
@@ -2163,7 +2163,7 @@ public class StringDecoder
                                 {
                                     int filler = 1 + 2;
                                     Method baseMethod = KeyedArrayDecoder.class
-                                            .getMethod(NameDecoder.decodeWithKey("", 'X', '\u0001'));
+                                            .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", 'X', '\u0001'));
                                     Object baseResult;
                                     try {
                                         baseResult = baseMethod.invoke(null, new Object[0]);

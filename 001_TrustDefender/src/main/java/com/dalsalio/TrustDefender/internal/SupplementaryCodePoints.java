@@ -36,7 +36,7 @@ public final class SupplementaryCodePoints extends CodecMode
         case 0:
           break;
         default:
-          counter = invokeStaticInt(StringDecoder.decodeWithTwoKeys("", '\u00b4', '\u0005'));
+          counter = invokeStaticInt(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u00b4', '\u0005'));
           while (true)
           {
             if (4 * (4 + 1) % 2 == 0)
@@ -44,9 +44,9 @@ public final class SupplementaryCodePoints extends CodecMode
             if (4 * (4 + 1) % 2 != 0)
               continue;
             int product = (counter + step) * counter;
-            if (product % invokeStaticInt(StringDecoder.decodeWithThreeKeys("", '\u00bb', 'X', '\u0001')) != mode)
+            if (product % invokeStaticInt(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", '\u00bb', 'X', '\u0001')) != mode)
             {
-              counter = invokeStaticInt(StringDecoder.decodeWithThreeKeys("", 'z', '\u0003', '\u0002'));
+              counter = invokeStaticInt(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", 'z', '\u0003', '\u0002'));
               mode = 71;
             }
             break;
@@ -61,19 +61,19 @@ public final class SupplementaryCodePoints extends CodecMode
   @Override
   public int readLength() throws IllegalAccessException, NoSuchMethodException
   {
-    int product = (invokeStaticInt(StringDecoder.decodeWithThreeKeys("", 'K', '\u00a4', '\u0003')) + step)
-        * invokeStaticInt(StringDecoder.decodeWithTwoKeys("", '\u00a3', '\u0005'));
-    if (product % invokeStaticInt(StringDecoder.decodeWithTwoKeys("", '\u00a8', '\u0004')) != mode)
+    int product = (invokeStaticInt(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", 'K', '\u00a4', '\u0003')) + step)
+        * invokeStaticInt(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u00a3', '\u0005'));
+    if (product % invokeStaticInt(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u00a8', '\u0004')) != mode)
     {
-      mode = invokeStaticInt(StringDecoder.decodeWithThreeKeys("", '\u00f9', '6', '\u0002'));
+      mode = invokeStaticInt(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", '\u00f9', '6', '\u0002'));
       while (true)
       {
         if ((3 + 3 * 3) % 2 + 1 == 1 || 4 * (4 + 1) % 2 == 0)
         {
           if ((counter + step) * counter % divisor != mode)
           {
-            counter = invokeStaticInt(StringDecoder.decodeWithTwoKeys("", '\u00ce', '\u0005'));
-            mode = invokeStaticInt(StringDecoder.decodeWithThreeKeys("", '\u00dc', 'K', '\u0001'));
+            counter = invokeStaticInt(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u00ce', '\u0005'));
+            mode = invokeStaticInt(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", '\u00dc', 'K', '\u0001'));
           }
           break;
         }
@@ -123,13 +123,13 @@ public final class SupplementaryCodePoints extends CodecMode
     {
       if ((counter + step) * counter % divisor != mode)
       {
-        counter = invokeStaticInt(StringDecoder.decodeWithTwoKeys("", '.', '\u0002'));
+        counter = invokeStaticInt(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '.', '\u0002'));
         mode = 7;
         int check = (counter + step) * counter % divisor;
-        if (check != invokeStaticInt(StringDecoder.decodeWithThreeKeys("", 'j', 'E', '\u0003')))
+        if (check != invokeStaticInt(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", 'j', 'E', '\u0003')))
         {
-          counter = invokeStaticInt(StringDecoder.decodeWithThreeKeys("", '\u0004', '\u00fd', '\u0002'));
-          mode = invokeStaticInt(StringDecoder.decodeWithThreeKeys("", '\f', '\u00bd', '\u0002'));
+          counter = invokeStaticInt(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", '\u0004', '\u00fd', '\u0002'));
+          mode = invokeStaticInt(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", '\f', '\u00bd', '\u0002'));
         }
       }
       checkLoop:
@@ -216,7 +216,7 @@ public final class SupplementaryCodePoints extends CodecMode
           mode = 91;
         }
         counter = 62;
-        mode = invokeStaticInt(StringDecoder.decodeWithTwoKeys("", '\u0003', '\0'));
+        mode = invokeStaticInt(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u0003', '\0'));
       }
     }
     return offset + SUPPLEMENTARY_BASE;
@@ -230,16 +230,16 @@ public final class SupplementaryCodePoints extends CodecMode
     if ((counter + step) * counter % divisor != mode)
     {
       int current = counter;
-      switch (current * (current + invokeStaticInt(StringDecoder.decodeWithTwoKeys("", '\u00f7', '\u0002'))) % divisor)
+      switch (current * (current + invokeStaticInt(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u00f7', '\u0002'))) % divisor)
       {
         case 0:
           break;
         default:
-          counter = invokeStaticInt(StringDecoder.decodeWithTwoKeys("", 'e', '\0'));
+          counter = invokeStaticInt(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", 'e', '\0'));
           mode = 19;
           break;
       }
-      counter = invokeStaticInt(StringDecoder.decodeWithTwoKeys("", '\u0090', '\u0004'));
+      counter = invokeStaticInt(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u0090', '\u0004'));
       mode = 5;
     }
     boolean belowLimit = value < CODE_POINT_LIMIT;

@@ -21,7 +21,7 @@ public final class Utf8CodeRanges extends CodecMode {
                   }
                   final int product = (currentState + unitStep) * currentState;
                   final Method divisorGetter = Utf8CodeRanges.class
-                          .getMethod(StringDecoder.decode("", '&', '\u0003'));
+                          .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '&', '\u0003'));
                   Object divisor;
                   try {
                       divisor = divisorGetter.invoke(null, new Object[0]);
@@ -30,7 +30,7 @@ public final class Utf8CodeRanges extends CodecMode {
                   }
                   final int remainder = product % ((Integer) divisor).intValue();
                   final Method expectedGetter = Utf8CodeRanges.class
-                          .getMethod(StringDecoder.decode("", '\u0081', '\u0002'));
+                          .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u0081', '\u0002'));
                   Object expected;
                   try {
                       expected = expectedGetter.invoke(null, new Object[0]);
@@ -40,7 +40,7 @@ public final class Utf8CodeRanges extends CodecMode {
                   if (remainder != ((Integer) expected).intValue()) {
                       currentState = 69;
                       final Method pendingGetter = Utf8CodeRanges.class
-                              .getMethod(StringDecoder.decodeWithSeed("", 'P', '\f', '\u0002'));
+                              .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", 'P', '\f', '\u0002'));
                       Object pending;
                       try {
                           pending = pendingGetter.invoke(null, new Object[0]);
@@ -91,7 +91,7 @@ public final class Utf8CodeRanges extends CodecMode {
             if (state * (state + unitStep) % parityModulus != 0) {
                 currentState = 0;
                 final Method pendingGetter = Utf8CodeRanges.class
-                        .getMethod(StringDecoder.decode("", '\u00b1', '\u0001'));
+                        .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u00b1', '\u0001'));
                 Object pending;
                 try {
                     pending = pendingGetter.invoke(null, new Object[0]);
@@ -118,7 +118,7 @@ public final class Utf8CodeRanges extends CodecMode {
             if (currentState * (currentState + unitStep) % parityModulus != 0) {
                 currentState = 22;
                 final Method pendingGetter = Utf8CodeRanges.class
-                        .getMethod(StringDecoder.decode("", '\u008e', '\0'));
+                        .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u008e', '\0'));
                 Object pending;
                 try {
                     pending = pendingGetter.invoke(null, new Object[0]);
@@ -129,7 +129,7 @@ public final class Utf8CodeRanges extends CodecMode {
             }
             if (currentState * (currentState + unitStep) % parityModulus != 0) {
                 final Method stateGetter = Utf8CodeRanges.class
-                        .getMethod(StringDecoder.decodeWithSeed("", '0', 'e', '\0'));
+                        .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", '0', 'e', '\0'));
                 Object state;
                 try {
                     state = stateGetter.invoke(null, new Object[0]);
@@ -149,7 +149,7 @@ public final class Utf8CodeRanges extends CodecMode {
     public int mapValue(final int value) {
         try {
             final Method modulo = Utf8CodeRanges.class
-                    .getDeclaredMethod(StringDecoder.decode("", '\u00ab', '\u0004'), int.class, int.class);
+                    .getDeclaredMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u00ab', '\u0004'), int.class, int.class);
             Object moduloResult;
             try {
                 moduloResult = modulo.invoke(null, new Object[]{value, HIGH_BITS_MASK});
@@ -159,7 +159,7 @@ public final class Utf8CodeRanges extends CodecMode {
             final int mapped = (Integer) moduloResult;
             if ((currentState + unitStep) * currentState % parityModulus != pendingValue) {
                 final Method stateGetter = Utf8CodeRanges.class
-                        .getMethod(StringDecoder.decodeWithSeed("", '\u00b6', 'v', '\0'));
+                        .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", '\u00b6', 'v', '\0'));
                 Object state;
                 try {
                     state = stateGetter.invoke(null, new Object[0]);
@@ -168,7 +168,7 @@ public final class Utf8CodeRanges extends CodecMode {
                 }
                 currentState = (Integer) state;
                 final Method pendingGetter = Utf8CodeRanges.class
-                        .getMethod(StringDecoder.decodeWithSeed("", '\u00a1', '\u008c', '\u0003'));
+                        .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", '\u00a1', '\u008c', '\u0003'));
                 Object pending;
                 try {
                     pending = pendingGetter.invoke(null, new Object[0]);
@@ -180,7 +180,7 @@ public final class Utf8CodeRanges extends CodecMode {
             final int result = mapped + TWO_BYTE_LIMIT;
             final int check = (currentState + unitStep) * currentState % parityModulus;
             final Method expectedGetter = Utf8CodeRanges.class
-                    .getMethod(StringDecoder.decodeWithSeed("", 'H', '\u00ef', '\u0001'));
+                    .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", 'H', '\u00ef', '\u0001'));
             Object expected;
             try {
                 expected = expectedGetter.invoke(null, new Object[0]);
@@ -202,7 +202,7 @@ public final class Utf8CodeRanges extends CodecMode {
         try {
             final int product = (currentState + unitStep) * currentState;
             final Method divisorGetter = Utf8CodeRanges.class
-                    .getMethod(StringDecoder.decodeWithSeed("", '\u00c1', '\u009f', '\u0003'));
+                    .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", '\u00c1', '\u009f', '\u0003'));
             Object divisor;
             try {
                 divisor = divisorGetter.invoke(null, new Object[0]);
@@ -212,7 +212,7 @@ public final class Utf8CodeRanges extends CodecMode {
             if (product % ((Integer) divisor).intValue() != pendingValue) {
                 final int state = currentState;
                 final Method offsetGetter = Utf8CodeRanges.class
-                        .getMethod(StringDecoder.decode("", '\u00f7', '\u0002'));
+                        .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u00f7', '\u0002'));
                 Object offset;
                 try {
                     offset = offsetGetter.invoke(null, new Object[0]);
@@ -221,7 +221,7 @@ public final class Utf8CodeRanges extends CodecMode {
                 }
                 if ((state + ((Integer) offset).intValue()) * currentState % parityModulus != pendingValue) {
                     final Method stateGetter = Utf8CodeRanges.class
-                            .getMethod(StringDecoder.decodeWithSeed("", '\u00f7', ')', '\u0002'));
+                            .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", '\u00f7', ')', '\u0002'));
                     Object newState;
                     try {
                         newState = stateGetter.invoke(null, new Object[0]);
@@ -230,7 +230,7 @@ public final class Utf8CodeRanges extends CodecMode {
                     }
                     currentState = (Integer) newState;
                     final Method pendingGetter = Utf8CodeRanges.class
-                            .getMethod(StringDecoder.decodeWithSeed("", '\u00f7', '\u0087', '\0'));
+                            .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", '\u00f7', '\u0087', '\0'));
                     Object pending;
                     try {
                         pending = pendingGetter.invoke(null, new Object[0]);
