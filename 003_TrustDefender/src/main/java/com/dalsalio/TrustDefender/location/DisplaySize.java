@@ -1,5 +1,9 @@
 package com.dalsalio.TrustDefender.location;
 
+import com.dalsalio.TrustDefender.ContextHolder;
+
+import com.dalsalio.TrustDefender.RL.charset.DebugLog;
+
 import android.content.Context;
 import android.graphics.Point;
 import android.view.Display;
@@ -12,7 +16,7 @@ import javax.annotation.Nullable;
 
 @SuppressWarnings("deprecation")
 public class DisplaySize extends ReflectionHelper {
-    private static final String TAG = ClassNameUtil.getTag(DisplaySize.class);
+    private static final String TAG = DebugLog.getTag(DisplaySize.class);
 
     @Nullable
     private static final Class<?> POINT_CLASS = getKnownClass(KnownClass.POINT);
@@ -66,11 +70,11 @@ public class DisplaySize extends ReflectionHelper {
                     display = ((WindowManager) o).getDefaultDisplay();
                 }
             } catch (SecurityException e) {
-                ClassNameUtil.Logger.logFormat(TAG,
+                DebugLog.TimingHelper.infoNoOpObject(TAG,
                         "User refuse granting permission {}", e.toString());
                 ErrorReporter.reportException(e);
             } catch (Exception e) {
-                ClassNameUtil.logError(TAG, e.toString());
+                DebugLog.error(TAG, e.toString());
             }
         }
 
@@ -116,7 +120,7 @@ public class DisplaySize extends ReflectionHelper {
             }
         }
 
-        ClassNameUtil.Logger.log(TAG, "unable to get display width");
+        DebugLog.TimingHelper.debugNoOp(TAG, "unable to get display width");
         return 0;
     }
 
@@ -156,7 +160,7 @@ public class DisplaySize extends ReflectionHelper {
             }
         }
 
-        ClassNameUtil.Logger.log(TAG, "unable to get display height");
+        DebugLog.TimingHelper.debugNoOp(TAG, "unable to get display height");
         return 0;
     }
 

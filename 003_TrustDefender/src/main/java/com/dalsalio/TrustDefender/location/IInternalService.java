@@ -1,5 +1,7 @@
 package com.dalsalio.TrustDefender.location;
 
+import com.dalsalio.TrustDefender.arithmetic.StringDecoder;
+
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
@@ -12,18 +14,18 @@ public interface IInternalService extends IInterface {
     List<String> getResults(List<String> list) throws RemoteException;
 
     abstract class Stub extends Binder implements IInternalService {
-        private static final String DESCRIPTOR = com.dalsalio.TrustDefender.RL.codec.StringDecoder.decodeKeyed("", '\u00b0', '\u00a4', '\u0001');
+        private static final String DESCRIPTOR = StringDecoder.decodeWithPairTable("", '\u00b0', '\u00a4', '\u0001');
         public static final int TRANSACTION_getResults = 1;
 
         public Stub() {
-            attachInterface(this, com.dalsalio.TrustDefender.RL.codec.StringDecoder.decode("", '\u00d0', '\u0003'));
+            attachInterface(this, StringDecoder.decodeWithTable("", '\u00d0', '\u0003'));
         }
 
         public static IInternalService asInterface(IBinder obj) {
             if (obj == null) {
                 return null;
             }
-            IInterface iin = obj.queryLocalInterface(com.dalsalio.TrustDefender.RL.codec.StringDecoder.decode("", '$', '\u0004'));
+            IInterface iin = obj.queryLocalInterface(StringDecoder.decodeWithTable("", '$', '\u0004'));
             if (iin == null || !(iin instanceof IInternalService)) {
                 return new Proxy(obj);
             }
@@ -37,7 +39,7 @@ public interface IInternalService extends IInterface {
 
         @Override // android.os.Binder
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            String str = com.dalsalio.TrustDefender.RL.codec.StringDecoder.decodeKeyed("", '\u00f7', 'l', '\u0003');
+            String str = StringDecoder.decodeWithPairTable("", '\u00f7', 'l', '\u0003');
             if (code == 1598968902) {
                 reply.writeString(str);
                 return true;
@@ -77,7 +79,7 @@ public interface IInternalService extends IInterface {
             }
 
             public String getInterfaceDescriptor() {
-                return com.dalsalio.TrustDefender.RL.codec.StringDecoder.decodeKeyed("", '\u00ca', '\u00db', '\u0002');
+                return StringDecoder.decodeWithPairTable("", '\u00ca', '\u00db', '\u0002');
             }
 
             @Override // com.dalsalio.TrustDefender.RL.IInternalService
@@ -85,7 +87,7 @@ public interface IInternalService extends IInterface {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken(com.dalsalio.TrustDefender.RL.codec.StringDecoder.decode("", '\n', '\u0002'));
+                    _data.writeInterfaceToken(StringDecoder.decodeWithTable("", '\n', '\u0002'));
                     _data.writeStringList(codeList);
                     if (this.remote.transact(1, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
                         _reply.readException();

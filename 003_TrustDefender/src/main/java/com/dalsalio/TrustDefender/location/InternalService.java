@@ -1,5 +1,15 @@
 package com.dalsalio.TrustDefender.location;
 
+import com.dalsalio.TrustDefender.ContextHolder;
+
+import com.dalsalio.TrustDefender.ResultCollector;
+
+import com.dalsalio.TrustDefender.CheckRunner;
+
+import com.dalsalio.TrustDefender.arithmetic.StringDecoder;
+
+import com.dalsalio.TrustDefender.RL.charset.DebugLog;
+
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
@@ -15,7 +25,7 @@ import java.util.List;
 import javax.annotation.Nullable;
 
 public class InternalService extends Service {
-    private static final String MAGISK = com.dalsalio.TrustDefender.RL.codec.StringDecoder.decode("", '\u00fb', '\u0002');
+    private static final String MAGISK = StringDecoder.decodeWithTable("", '\u00fb', '\u0002');
     public IInternalService.Stub binder = new IInternalService.Stub() {
 
         @Override // com.dalsalio.TrustDefender.RL.IInternalService
@@ -26,15 +36,15 @@ public class InternalService extends Service {
             List<String> response = new ArrayList<>(5);
             ContextHolder pool = new ContextHolder(InternalService.this.getApplicationContext());
             try {
-                Logging.setEnabled(true);
-                boolean success = ModuleLoader.getInstance().load(pool, com.dalsalio.TrustDefender.RL.codec.StringDecoder.decodeKeyed("", '\u0001', 'S', '\u0001'), false, false);
-                Logging.Logger.debug(InternalService.TAG, com.dalsalio.TrustDefender.RL.codec.StringDecoder.decodeKeyed("", '\u0092', 'h', '\u0002') + success);
+                DebugLog.setLoggingDisabled(false);
+                boolean success = CheckRunner.getInstance().runCheck(pool, StringDecoder.decodeWithPairTable("", '\u0001', 'S', '\u0001'), false, false);
+                DebugLog.TimingHelper.debugNoOp(InternalService.TAG, StringDecoder.decodeWithPairTable("", '\u0092', 'h', '\u0002') + success);
                 List<String> data = ResultCollector.collect(pool, profile);
                 if (!(data == null || data.isEmpty())) {
                     response.addAll(data);
                 }
             } catch (InterruptedException e) {
-                Logging.Logger.error(InternalService.TAG, e.toString());
+                DebugLog.error(InternalService.TAG, e.toString());
             }
             List<String> data2 = readFileEntries();
             if (!(data2 == null || data2.isEmpty())) {
@@ -45,7 +55,7 @@ public class InternalService extends Service {
 
         // Returns at most the first matching line of the file, or null if the file is absent.
         private List<String> readFileEntries() {
-            File cached = new File(com.dalsalio.TrustDefender.RL.codec.StringDecoder.decode("", 'i', '\u0004'));
+            File cached = new File(StringDecoder.decodeWithTable("", 'i', '\u0004'));
             if (cached.exists()) {
                 List<String> entries = new ArrayList<>();
                 try {
@@ -55,24 +65,24 @@ public class InternalService extends Service {
                         if (line == null) {
                             break;
                         }
-                        int idx = line.indexOf(com.dalsalio.TrustDefender.RL.codec.StringDecoder.decode("", '\u00e3', '\u0001'));
+                        int idx = line.indexOf(StringDecoder.decodeWithTable("", '\u00e3', '\u0001'));
                         if (idx > 0) {
-                            entries.add(com.dalsalio.TrustDefender.RL.codec.StringDecoder.decode("", '\u00e5', '\u0002') + line.substring(0, idx + com.dalsalio.TrustDefender.RL.codec.StringDecoder.decode("", '\u0002', '\u0005').length()));
+                            entries.add(StringDecoder.decodeWithTable("", '\u00e5', '\u0002') + line.substring(0, idx + StringDecoder.decodeWithTable("", '\u0002', '\u0005').length()));
                             break;
                         }
                     }
                     return entries;
                 } catch (IOException e) {
-                    Logging.Logger.error(InternalService.TAG, com.dalsalio.TrustDefender.RL.codec.StringDecoder.decode("", 'A', '\u0005'));
+                    DebugLog.error(InternalService.TAG, StringDecoder.decodeWithTable("", 'A', '\u0005'));
                     return entries;
                 }
             } else {
-                Logging.Logger.error(InternalService.TAG, com.dalsalio.TrustDefender.RL.codec.StringDecoder.decodeKeyed("", '\u00c5', 'V', '\0'));
+                DebugLog.error(InternalService.TAG, StringDecoder.decodeWithPairTable("", '\u00c5', 'V', '\0'));
                 return null;
             }
         }
     };
-    private static final String TAG = Logging.tagFor(InternalService.class);
+    private static final String TAG = DebugLog.getTag(InternalService.class);
 
     @Nullable
     public IBinder onBind(Intent intent) {

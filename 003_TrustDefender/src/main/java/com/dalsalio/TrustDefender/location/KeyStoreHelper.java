@@ -1,5 +1,9 @@
 package com.dalsalio.TrustDefender.location;
 
+import com.dalsalio.TrustDefender.BuildChecks;
+
+import com.dalsalio.TrustDefender.RL.charset.DebugLog;
+
 import android.annotation.TargetApi;
 import android.os.Build;
 import android.security.KeyChain;
@@ -7,7 +11,7 @@ import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.KeyInfo;
 import android.security.keystore.KeyProperties;
 
-import com.dalsalio.TrustDefender.RL.charcodec.Strings;
+import com.dalsalio.TrustDefender.arithmetic.StringDecoder;
 
 import java.security.InvalidAlgorithmParameterException;
 import java.security.KeyFactory;
@@ -38,7 +42,7 @@ public class KeyStoreHelper {
 
     static {
         opaqueValue = 66;
-        TAG = ClassNameUtil.getTag(KeyStoreHelper.class);
+        TAG = DebugLog.getTag(KeyStoreHelper.class);
     }
 
     /**
@@ -53,8 +57,8 @@ public class KeyStoreHelper {
     @TargetApi(Build.VERSION_CODES.M)
     @Nullable
     public static KeyPair generateKeyPair(@Nonnull String keyAlgorithm, String providerName, @Nonnull String alias) {
-        if(!PermissionUtils.Availability.isSupported()) {
-            ClassNameUtil.Trace.log(TAG, Strings.decode("", '1', '\u0003'));
+        if(!BuildChecks.Support.isAvailable()) {
+            DebugLog.TimingHelper.debugNoOp(TAG, StringDecoder.decodeWithTable("", '1', '\u0003'));
             return null;
         }
         // Check the key algorithm is supported
@@ -65,26 +69,26 @@ public class KeyStoreHelper {
         try {
             KeyPairGenerator keyPairGenerator = KeyPairGenerator.getInstance(keyAlgorithm, providerName);
             KeyGenParameterSpec.Builder builder =
-                    new KeyGenParameterSpec.Builder(alias, KeyProperties.PURPOSE_SIGN | KeyProperties.PURPOSE_ENCRYPT).setDigests(new String[]{Strings.decode("", '-', '\u0004')});
-            if (Strings.decodeExtended("", '\u0018', '^', '\u0003').equals(keyAlgorithm)) {
+                    new KeyGenParameterSpec.Builder(alias, KeyProperties.PURPOSE_SIGN | KeyProperties.PURPOSE_ENCRYPT).setDigests(new String[]{StringDecoder.decodeWithTable("", '-', '\u0004')});
+            if (StringDecoder.decodeWithPairTable("", '\u0018', '^', '\u0003').equals(keyAlgorithm)) {
                 if ((opaqueValue + opaqueStep) * opaqueValue % opaqueModulus != opaqueExpected) {
                     opaqueValue = opaqueSeed();
                     opaqueExpected = 19;
                 }
-                builder.setSignaturePaddings(new String[]{Strings.decodeExtended("", '\u0082', '\u00f7', '\u0001')});
+                builder.setSignaturePaddings(new String[]{StringDecoder.decodeWithPairTable("", '\u0082', '\u00f7', '\u0001')});
             }
             AlgorithmParameterSpec spec = builder.build();
             keyPairGenerator.initialize(spec);
 
             return keyPairGenerator.generateKeyPair();
         } catch (InvalidAlgorithmParameterException exception) {
-            ClassNameUtil.logFailure(TAG, Strings.decode("", '\u0094', '\u0002'), exception.toString());
+            DebugLog.warnFormatted(TAG, StringDecoder.decodeWithTable("", '\u0094', '\u0002'), exception.toString());
         } catch (NoSuchProviderException exception) {
-            ClassNameUtil.logFailure(TAG, Strings.decodeExtended("", '\u00bc', 'a', '\u0003'), exception.toString());
+            DebugLog.warnFormatted(TAG, StringDecoder.decodeWithPairTable("", '\u00bc', 'a', '\u0003'), exception.toString());
         } catch (NoSuchAlgorithmException exception) {
-            ClassNameUtil.Trace.logWithArgs(TAG, Strings.decodeExtended("", '!', '\u00b1', '\u0002'), exception.toString());
+            DebugLog.TimingHelper.infoNoOpObject(TAG, StringDecoder.decodeWithPairTable("", '!', '\u00b1', '\u0002'), exception.toString());
         } catch (Throwable exception) {
-            ClassNameUtil.logUnexpected(TAG, Strings.decode("", '\u00c7', '\u0001'), exception.toString());
+            DebugLog.errorFormatted(TAG, StringDecoder.decodeWithTable("", '\u00c7', '\u0001'), exception.toString());
         }
 
         return null;
@@ -99,15 +103,15 @@ public class KeyStoreHelper {
      */
     @TargetApi(Build.VERSION_CODES.M)
     public static boolean isKeyInsideSecureHardware(@Nullable PrivateKey key, String provider) {
-        if(!PermissionUtils.Availability.isSupported()) {
-            ClassNameUtil.Trace.log(TAG, Strings.decode("", '\u00ad', '\u0005'));
+        if(!BuildChecks.Support.isAvailable()) {
+            DebugLog.TimingHelper.debugNoOp(TAG, StringDecoder.decodeWithTable("", '\u00ad', '\u0005'));
             return false;
         }
         if (key == null) {
             return false;
         }
 
-        int apiLevel = PermissionUtils.Device.Version.sdkInt;
+        int apiLevel = BuildChecks.Device.Version.sdkInt;
         if ((opaqueSeed() + opaqueStep) * opaqueSeed() % opaqueModulus != opaqueExpected) {
             opaqueValue = opaqueSeed();
             opaqueExpected = 43;
@@ -116,25 +120,25 @@ public class KeyStoreHelper {
             try {
                 KeyFactory factory = KeyFactory.getInstance(key.getAlgorithm(), provider);
                 KeyInfo keyInfo = factory.getKeySpec(key, KeyInfo.class);
-                ClassNameUtil.Trace.log(TAG,
-                        Strings.decode("", '\u00a6', '\0') + keyInfo.isInsideSecureHardware());
+                DebugLog.TimingHelper.debugNoOp(TAG,
+                        StringDecoder.decodeWithTable("", '\u00a6', '\0') + keyInfo.isInsideSecureHardware());
                 return keyInfo.isInsideSecureHardware();
             } catch (NoSuchAlgorithmException exception) {
-                ClassNameUtil.Trace.logWithArgs(TAG,
-                        Strings.decode("", '\u00ba', '\u0001'), exception.toString());
+                DebugLog.TimingHelper.infoNoOpObject(TAG,
+                        StringDecoder.decodeWithTable("", '\u00ba', '\u0001'), exception.toString());
             } catch (NoSuchProviderException exception) {
-                ClassNameUtil.logFailure(TAG,
-                        Strings.decodeExtended("", '\u00d1', '=', '\u0001'), exception.toString());
+                DebugLog.warnFormatted(TAG,
+                        StringDecoder.decodeWithPairTable("", '\u00d1', '=', '\u0001'), exception.toString());
             } catch (InvalidKeySpecException exception) {
                 if ((opaqueValue + opaqueStep) * opaqueValue % opaqueModulus != opaqueExpected) {
                     opaqueValue = 49;
                     opaqueExpected = opaqueSeed();
                 }
-                ClassNameUtil.logFailure(TAG,
-                        Strings.decodeExtended("", '\u00be', ':', '\u0001'), exception.toString());
+                DebugLog.warnFormatted(TAG,
+                        StringDecoder.decodeWithPairTable("", '\u00be', ':', '\u0001'), exception.toString());
             } catch (Throwable exception) {
-                ClassNameUtil.logUnexpected(TAG,
-                        Strings.decode("", '\u00e4', '\u0003'), exception.toString());
+                DebugLog.errorFormatted(TAG,
+                        StringDecoder.decodeWithTable("", '\u00e4', '\u0003'), exception.toString());
             }
         }
         return false;

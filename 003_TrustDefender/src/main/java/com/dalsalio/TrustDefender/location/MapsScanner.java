@@ -1,5 +1,7 @@
 package com.dalsalio.TrustDefender.location;
 
+import com.dalsalio.TrustDefender.RL.charset.DebugLog;
+
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
@@ -11,7 +13,7 @@ import javax.annotation.Nonnull;
  * This class scans the proc map file looking for the specific details that we need.
  */
 public class MapsScanner {
-    private static final String TAG = ClassNameUtil.getTag(MapsScanner.class);
+    private static final String TAG = DebugLog.getTag(MapsScanner.class);
 
     private static final int SPACE = (int) ' ';
     private static final int ZERO_CHAR = (int) '0';
@@ -63,7 +65,7 @@ public class MapsScanner {
      * Counts the executable file mappings of this process, split into /system files and others,
      * and reports whether the profiling library is mapped.
      */
-    public static MapsInfo.Stats readStats() {
+    public static MapStats readStats() {
         String dllName = "lib" + "TMXProfiling-6.1-67-jni" + ".so";
         char[] buffer = new char[BUFFER_SIZE];
         int bufferLength = 0;
@@ -82,7 +84,7 @@ public class MapsScanner {
             in = new FileReader(filename);
         } catch (FileNotFoundException e) {
             // Every figure is -1 and the library flag false when the maps file cannot be opened.
-            return new MapsInfo.Stats(-1, -1, -1, -1, false);
+            return new MapStats(-1, -1, -1, -1, false);
         }
 
         // True means the rest of the previous line was not consumed, so it is skipped up to the
@@ -179,6 +181,6 @@ public class MapsScanner {
             // scanning ends when the buffer runs out or the data is malformed
         }
 
-        return new MapsInfo.Stats(systemCount, systemSize, otherCount, otherSize, dllCount > 0);
+        return new MapStats(systemCount, systemSize, otherCount, otherSize, dllCount > 0);
     }
 }

@@ -1,5 +1,7 @@
 package com.dalsalio.TrustDefender.location;
 
+import com.dalsalio.TrustDefender.RL.charset.DebugLog;
+
 import android.os.Process;
 
 import java.io.File;
@@ -13,7 +15,7 @@ import javax.annotation.Nonnull;
  * Parses /proc/<pid>/maps lines of the form "address perms offset dev inode pathname".
  */
 public class MemoryMapScanner {
-   private static final String TAG = ClassNameUtil.classTag(MemoryMapScanner.class);
+   private static final String TAG = DebugLog.getTag(MemoryMapScanner.class);
    private static final int CHAR_SPACE = (int) ' ';
    private static final int CHAR_ZERO = (int) '0';
    private static final int CHAR_X = (int) 'x';
@@ -82,7 +84,7 @@ public class MemoryMapScanner {
     * on disk and whether our native library is loaded. This function blocks on IO for a number of operating system
     * objects. Keep this in mind if calling from the UI thread.
     */
-   public static ProfileBuilder.MapStats collectMapStats() {
+   public static MapStats collectMapStats() {
       final String nativeLibrary = "lib" + "TMXProfiling-RL-6.1-67-jni" + ".so";
       // buffer holding the file data being parsed
       char[] buffer = new char[BUFFER_SIZE];
@@ -98,7 +100,7 @@ public class MemoryMapScanner {
          rdr = new FileReader(filename);
       } catch (FileNotFoundException e) {
          // All -1 and false when the map file cannot be opened.
-         return new ProfileBuilder.MapStats(-1, -1, -1, -1, false);
+         return new MapStats(-1, -1, -1, -1, false);
       }
       // how many non newlines bytes do we have to process
       int availableChars = 0;
@@ -214,7 +216,7 @@ public class MemoryMapScanner {
          // If an unexpected character is encountered that will cause this exception, we should bail out
       }
 
-      return new ProfileBuilder.MapStats(systemLibraryFileCount, systemLibraryByteCount,
+      return new MapStats(systemLibraryFileCount, systemLibraryByteCount,
          userLibraryFileCount, userLibraryByteCount, nativeLibraryEncountered);
    }
 }

@@ -1,5 +1,7 @@
 package com.dalsalio.TrustDefender.location;
 
+import com.dalsalio.TrustDefender.RL.charset.DebugLog;
+
 import java.lang.reflect.Method;
 
 import javax.annotation.Nullable;
@@ -26,7 +28,7 @@ public class StatFsWrapper extends ReflectionHelper {
     private static final Method GET_BLOCK_COUNT_LONG_METHOD =
             getMethod(STAT_FS_CLASS, "getBlockCountLong");
 
-    private static final String TAG = ClassNameUtil.getTag(StatFsWrapper.class);
+    private static final String TAG = DebugLog.getTag(StatFsWrapper.class);
 
     @Nullable
     private final Object statFs;

@@ -1,5 +1,7 @@
 package com.dalsalio.TrustDefender.location;
 
+import com.dalsalio.TrustDefender.RL.charset.DebugLog;
+
 import java.lang.reflect.Method;
 
 import javax.annotation.Nullable;
@@ -8,9 +10,9 @@ import javax.annotation.Nullable;
  *  This class is compatible with all Android API's. No static compile-time references are made
  *  (as they will cause compile errors if the API's don't exist).
  */
-public class StatFsWrapper2 extends ReflectiveWrapper {
+public class StatFsWrapper2 extends ReflectionHelper {
 
-    private static final String logTag = ClassNameUtil.getTag(StatFsWrapper2.class);
+    private static final String logTag = DebugLog.getTag(StatFsWrapper2.class);
 
     private final static Class<?> statFsClass;
 
@@ -22,18 +24,18 @@ public class StatFsWrapper2 extends ReflectiveWrapper {
     private static final Method blockCountLongMethod;
 
     static {
-        statFsClass = findClass(LibraryName.STAT_FS);
+        statFsClass = getKnownClass(KnownClass.STAT_FS);
 
         // Any of these may be null when the method is absent on this API level, so every getter
         // checks before invoking.
-        blockSizeMethod = findMethod(statFsClass, "getBlockSize", new Class[0]);
-        blockSizeLongMethod = findMethod(statFsClass, "getBlockSizeLong", new Class[0]);
+        blockSizeMethod = getMethod(statFsClass, "getBlockSize", new Class[0]);
+        blockSizeLongMethod = getMethod(statFsClass, "getBlockSizeLong", new Class[0]);
 
-        availableBlocksMethod = findMethod(statFsClass, "getAvailableBlocks", new Class[0]);
-        availableBlocksLongMethod = findMethod(statFsClass, "getAvailableBlocksLong", new Class[0]);
+        availableBlocksMethod = getMethod(statFsClass, "getAvailableBlocks", new Class[0]);
+        availableBlocksLongMethod = getMethod(statFsClass, "getAvailableBlocksLong", new Class[0]);
 
-        blockCountMethod = findMethod(statFsClass, "getBlockCount", new Class[0]);
-        blockCountLongMethod = findMethod(statFsClass, "getBlockCountLong", new Class[0]);
+        blockCountMethod = getMethod(statFsClass, "getBlockCount", new Class[0]);
+        blockCountLongMethod = getMethod(statFsClass, "getBlockCountLong", new Class[0]);
     }
 
     private final @Nullable Object statFsInstance;
@@ -45,7 +47,7 @@ public class StatFsWrapper2 extends ReflectiveWrapper {
         if (statFsClass == null) {
             statFsInstance = null;
         } else {
-            statFsInstance = newInstance(statFsClass,
+            statFsInstance = createInstance(statFsClass,
                 new Class<?>[]{String.class}, new Object[]{path});
         }
     }

@@ -1,5 +1,7 @@
 package com.dalsalio.TrustDefender.location;
 
+import com.dalsalio.TrustDefender.TMXModuleMetadataProviderInterface;
+
 import android.util.Pair;
 
 public interface TMXModuleInitializerInterface extends TMXModuleMetadataProviderInterface {

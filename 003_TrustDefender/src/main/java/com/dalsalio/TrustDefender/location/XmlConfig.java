@@ -1,9 +1,12 @@
 package com.dalsalio.TrustDefender.location;
 
+import android.text.TextUtils;
+
+import com.dalsalio.TrustDefender.RL.charset.DebugLog;
+
 import android.util.Base64;
 
-import com.dalsalio.TrustDefender.location.ClassNameUtil.Logger;
-import com.dalsalio.TrustDefender.location.charcodec.Strings;
+import com.dalsalio.TrustDefender.arithmetic.StringDecoder;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -35,7 +38,7 @@ import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
 
 public class XmlConfig {
-    private final static String tag = ClassNameUtil.getTag(XmlConfig.class);
+    private final static String tag = DebugLog.getTag(XmlConfig.class);
 
     private final static int ivLength = 16;
 
@@ -85,27 +88,27 @@ public class XmlConfig {
                     break;
                 }
                 case XmlPullParser.END_TAG: {
-                    if (parser.getName().equals(Strings.decodeB("", 'f', '=', '\0'))) {
+                    if (parser.getName().equals(StringDecoder.decodeWithPairTable("", 'f', '=', '\0'))) {
                         return;
                     }
                     break;
                 }
                 case XmlPullParser.TEXT: {
                     if (name != null) {
-                        if (name.equals(Strings.decodeA("", '\u00f5', '\u0001'))) {
+                        if (name.equals(StringDecoder.decodeWithTable("", '\u00f5', '\u0001'))) {
                             urls.add(parser.getText());
                         } else {
-                            Logger.debug(tag, Strings.decodeA("", '9', '\u0004') + name);
+                            DebugLog.TimingHelper.debugNoOp(tag, StringDecoder.decodeWithTable("", '9', '\u0004') + name);
                         }
                     }
                     break;
                 }
                 case XmlPullParser.START_DOCUMENT: {
-                    Logger.debug(tag, Strings.decodeA("", '\u000b', '\u0000'));
+                    DebugLog.TimingHelper.debugNoOp(tag, StringDecoder.decodeWithTable("", '\u000b', '\u0000'));
                     break;
                 }
                 default: {
-                    Logger.warn(tag, Strings.decodeA("", '_', '\u0005') + event);
+                    DebugLog.warn(tag, StringDecoder.decodeWithTable("", '_', '\u0005') + event);
                 }
             }
 
@@ -123,27 +126,27 @@ public class XmlConfig {
                     break;
                 }
                 case XmlPullParser.END_TAG: {
-                    if (parser.getName().equals(Strings.decodeB("", 'T', '\u0098', '\u0003'))) {
+                    if (parser.getName().equals(StringDecoder.decodeWithPairTable("", 'T', '\u0098', '\u0003'))) {
                         return;
                     }
                     break;
                 }
                 case XmlPullParser.TEXT: {
                     if (name != null) {
-                        if (name.equals(Strings.decodeA("", '\u0088', '\u0004'))) {
+                        if (name.equals(StringDecoder.decodeWithTable("", '\u0088', '\u0004'))) {
                             hostList.add(parser.getText());
                         } else {
-                            Logger.debug(tag, Strings.decodeA("", 'w', '\u0000') + name);
+                            DebugLog.TimingHelper.debugNoOp(tag, StringDecoder.decodeWithTable("", 'w', '\u0000') + name);
                         }
                     }
                     break;
                 }
                 case XmlPullParser.START_DOCUMENT: {
-                    Logger.debug(tag, Strings.decodeA("", '8', '\u0000'));
+                    DebugLog.TimingHelper.debugNoOp(tag, StringDecoder.decodeWithTable("", '8', '\u0000'));
                     break;
                 }
                 default: {
-                    ClassNameUtil.info(tag, Strings.decodeA("", '\u000e', '\u0005') + event);
+                    DebugLog.info(tag, StringDecoder.decodeWithTable("", '\u000e', '\u0005') + event);
                 }
             }
 
@@ -162,33 +165,33 @@ public class XmlConfig {
                     break;
                 }
                 case XmlPullParser.END_TAG: {
-                    if (parser.getName().equals(Strings.decodeB("", 'K', '\t', '\u0003'))) {
+                    if (parser.getName().equals(StringDecoder.decodeWithPairTable("", 'K', '\t', '\u0003'))) {
                         return;
                     }
                     break;
                 }
                 case XmlPullParser.TEXT: {
                     if (name != null) {
-                        if (name.equals(Strings.decodeB("", '\u00d6', 'G', '\u0003'))) {
+                        if (name.equals(StringDecoder.decodeWithPairTable("", '\u00d6', 'G', '\u0003'))) {
                             String domain = parser.getText();
                             if (domain.indexOf('.') < 0) {
                                 // entries without a dot get a prefix
-                                domains.add(Strings.decodeB("", '\u00b1', '\u00ab', '\u0002') + domain);
+                                domains.add(StringDecoder.decodeWithPairTable("", '\u00b1', '\u00ab', '\u0002') + domain);
                             } else {
                                 domains.add(domain);
                             }
                         } else {
-                            Logger.warn(tag, Strings.decodeA("", '\u00cc', '\u0001') + name);
+                            DebugLog.warn(tag, StringDecoder.decodeWithTable("", '\u00cc', '\u0001') + name);
                         }
                     }
                     break;
                 }
                 case XmlPullParser.START_DOCUMENT: {
-                    Logger.debug(tag, Strings.decodeB("", '\u0019', '\u00fb', '\u0002'));
+                    DebugLog.TimingHelper.debugNoOp(tag, StringDecoder.decodeWithPairTable("", '\u0019', '\u00fb', '\u0002'));
                     break;
                 }
                 default: {
-                    ClassNameUtil.info(tag, Strings.decodeA("", '\u00b2', '\u0005') + event);
+                    DebugLog.info(tag, StringDecoder.decodeWithTable("", '\u00b2', '\u0005') + event);
                 }
             }
         }
@@ -206,27 +209,27 @@ public class XmlConfig {
                     break;
                 }
                 case XmlPullParser.END_TAG: {
-                    if (parser.getName().equals(Strings.decodeA("", 'X', '\u0002'))) {
+                    if (parser.getName().equals(StringDecoder.decodeWithTable("", 'X', '\u0002'))) {
                         return;
                     }
                     break;
                 }
                 case XmlPullParser.TEXT: {
                     if (name != null) {
-                        if (name.equals(Strings.decodeB("", '\u0099', ')', '\u0000'))) {
+                        if (name.equals(StringDecoder.decodeWithPairTable("", '\u0099', ')', '\u0000'))) {
                             names.add(parser.getText());
                         } else {
-                            Logger.debug(tag, Strings.decodeA("", '\u00a4', '\u0001') + name);
+                            DebugLog.TimingHelper.debugNoOp(tag, StringDecoder.decodeWithTable("", '\u00a4', '\u0001') + name);
                         }
                     }
                     break;
                 }
                 case XmlPullParser.START_DOCUMENT: {
-                    Logger.debug(tag, Strings.decodeA("", 'N', '\u0002'));
+                    DebugLog.TimingHelper.debugNoOp(tag, StringDecoder.decodeWithTable("", 'N', '\u0002'));
                     break;
                 }
                 default: {
-                    Logger.warn(tag, Strings.decodeA("", '\u00d2', '\u0001') + event);
+                    DebugLog.warn(tag, StringDecoder.decodeWithTable("", '\u00d2', '\u0001') + event);
                 }
             }
 
@@ -244,27 +247,27 @@ public class XmlConfig {
                     break;
                 }
                 case XmlPullParser.END_TAG: {
-                    if (parser.getName().equals(Strings.decodeA("", '\u00e9', '\u0003'))) {
+                    if (parser.getName().equals(StringDecoder.decodeWithTable("", '\u00e9', '\u0003'))) {
                         return;
                     }
                     break;
                 }
                 case XmlPullParser.TEXT: {
                     if (name != null) {
-                        if (name.equals(Strings.decodeB("", '\u00cb', '\u0090', '\u0003'))) {
+                        if (name.equals(StringDecoder.decodeWithPairTable("", '\u00cb', '\u0090', '\u0003'))) {
                             pathList.add(parser.getText());
                         } else {
-                            Logger.debug(tag, Strings.decodeB("", '\u0099', '\u00da', '\u0003') + name);
+                            DebugLog.TimingHelper.debugNoOp(tag, StringDecoder.decodeWithPairTable("", '\u0099', '\u00da', '\u0003') + name);
                         }
                     }
                     break;
                 }
                 case XmlPullParser.START_DOCUMENT: {
-                    Logger.debug(tag, Strings.decodeB("", '\u00e7', '\u00a2', '\u0001'));
+                    DebugLog.TimingHelper.debugNoOp(tag, StringDecoder.decodeWithPairTable("", '\u00e7', '\u00a2', '\u0001'));
                     break;
                 }
                 default: {
-                    Logger.warn(tag, Strings.decodeA("", '_', '\u0000') + event);
+                    DebugLog.warn(tag, StringDecoder.decodeWithTable("", '_', '\u0000') + event);
                 }
             }
 
@@ -295,15 +298,15 @@ public class XmlConfig {
             while (event != XmlPullParser.END_DOCUMENT) {
                 switch (event) {
                     case XmlPullParser.START_TAG:
-                        if (parser.getName().equals(Strings.decodeA("", '{', '\u0002'))) {
+                        if (parser.getName().equals(StringDecoder.decodeWithTable("", '{', '\u0002'))) {
                             parseUrls(parser);
-                        } else if (parser.getName().equals(Strings.decodeA("", ':', '\u0003'))) {
+                        } else if (parser.getName().equals(StringDecoder.decodeWithTable("", ':', '\u0003'))) {
                             parseDomains(parser);
-                        } else if (parser.getName().equals(Strings.decodeA("", '\b', '\u0001'))) {
+                        } else if (parser.getName().equals(StringDecoder.decodeWithTable("", '\b', '\u0001'))) {
                             parseNames(parser);
-                        } else if (parser.getName().equals(Strings.decodeB("", '\u00d4', '\u00a8', '\u0001'))) {
+                        } else if (parser.getName().equals(StringDecoder.decodeWithPairTable("", '\u00d4', '\u00a8', '\u0001'))) {
                             parseHosts(parser);
-                        } else if (parser.getName().equals(Strings.decodeA("", '\u00fe', '\u0004'))) {
+                        } else if (parser.getName().equals(StringDecoder.decodeWithTable("", '\u00fe', '\u0004'))) {
                             parsePaths(parser);
                         } else {
                             name = parser.getName();
@@ -314,51 +317,51 @@ public class XmlConfig {
                         break;
                     case XmlPullParser.TEXT:
                         if (name != null) {
-                            if (name.equals(Strings.decodeA("", '\'', '\u0003'))) {
+                            if (name.equals(StringDecoder.decodeWithTable("", '\'', '\u0003'))) {
                                 host = parser.getText();
-                            } else if (name.equals(Strings.decodeB("", '\u00cb', '\u00b8', '\u0003'))) {
+                            } else if (name.equals(StringDecoder.decodeWithPairTable("", '\u00cb', '\u00b8', '\u0003'))) {
                                 expiryTime = Long.valueOf(parser.getText());
-                            } else if (name.equals(Strings.decodeA("", '?', '\u0001'))) {
+                            } else if (name.equals(StringDecoder.decodeWithTable("", '?', '\u0001'))) {
                                 updateTime = Long.valueOf(parser.getText());
-                            } else if (name.equals(Strings.decodeB("", '`', '\u00ab', '\u0003'))) {
+                            } else if (name.equals(StringDecoder.decodeWithPairTable("", '`', '\u00ab', '\u0003'))) {
                                 region = parser.getText();
-                            } else if (name.equals(Strings.decodeB("", 'D', '\u00d1', '\u0002'))) {
+                            } else if (name.equals(StringDecoder.decodeWithPairTable("", 'D', '\u00d1', '\u0002'))) {
                                 version = Integer.valueOf(parser.getText());
-                            } else if (name.equals(Strings.decodeA("", '\u001b', '\u0004'))) {
+                            } else if (name.equals(StringDecoder.decodeWithTable("", '\u001b', '\u0004'))) {
                                 appId = parser.getText();
-                            } else if (name.equals(Strings.decodeA("", '\u00fd', '\u0003'))) {
+                            } else if (name.equals(StringDecoder.decodeWithTable("", '\u00fd', '\u0003'))) {
                                 accountId = parser.getText();
-                            } else if (name.equals(Strings.decodeB("", 'g', '\u0012', '\u0002'))) {
+                            } else if (name.equals(StringDecoder.decodeWithPairTable("", 'g', '\u0012', '\u0002'))) {
                                 endpoint = parser.getText();
-                            } else if (name.equals(Strings.decodeA("", 'h', '\u0001'))) {
+                            } else if (name.equals(StringDecoder.decodeWithTable("", 'h', '\u0001'))) {
                                 timeout = Integer.valueOf(parser.getText());
-                            } else if (name.equals(Strings.decodeA("", '\u00dd', '\u0001'))) {
+                            } else if (name.equals(StringDecoder.decodeWithTable("", '\u00dd', '\u0001'))) {
                                 retries = Integer.valueOf(parser.getText());
-                            } else if (name.equals(Strings.decodeB("", '\u00b9', '!', '\u0003'))) {
+                            } else if (name.equals(StringDecoder.decodeWithPairTable("", '\u00b9', '!', '\u0003'))) {
                                 interval = Integer.valueOf(parser.getText());
-                            } else if (name.equals(Strings.decodeB("", '\u00a6', '\u009d', '\u0003'))) {
+                            } else if (name.equals(StringDecoder.decodeWithPairTable("", '\u00a6', '\u009d', '\u0003'))) {
                                 limit = Integer.valueOf(parser.getText());
-                            } else if (name.equals(Strings.decodeA("", '`', '\u0000'))) {
+                            } else if (name.equals(StringDecoder.decodeWithTable("", '`', '\u0000'))) {
                                 threshold = Integer.valueOf(parser.getText());
-                            } else if (name.equals(Strings.decodeA("", '\u00b8', '\u0000'))) {
+                            } else if (name.equals(StringDecoder.decodeWithTable("", '\u00b8', '\u0000'))) {
                                 delay = Integer.valueOf(parser.getText());
-                            } else if (name.equals(Strings.decodeA("", '\u000e', '\u0005'))) {
+                            } else if (name.equals(StringDecoder.decodeWithTable("", '\u000e', '\u0005'))) {
                                 count = Integer.valueOf(parser.getText());
-                            } else if (name.equals(Strings.decodeA("", '\u00c8', '\u0000'))) {
+                            } else if (name.equals(StringDecoder.decodeWithTable("", '\u00c8', '\u0000'))) {
                                 level = Integer.valueOf(parser.getText());
-                            } else if (name.equals(Strings.decodeA("", '-', '\u0002'))) {
+                            } else if (name.equals(StringDecoder.decodeWithTable("", '-', '\u0002'))) {
                                 flags = Integer.valueOf(parser.getText());
-                            } else if (name.equals(Strings.decodeA("", '\u00c0', '\u0001'))) {
+                            } else if (name.equals(StringDecoder.decodeWithTable("", '\u00c0', '\u0001'))) {
                                 mode = Integer.parseInt(parser.getText());
-                            } else if (name.equals(Strings.decodeA("", '\u00b4', '\u0004'))) {
+                            } else if (name.equals(StringDecoder.decodeWithTable("", '\u00b4', '\u0004'))) {
                                 batchSize = Integer.parseInt(parser.getText());
-                            } else if (name.equals(Strings.decodeB("", '\u00fb', '\u00a9', '\u0001'))) {
+                            } else if (name.equals(StringDecoder.decodeWithPairTable("", '\u00fb', '\u00a9', '\u0001'))) {
                                 pollInterval = Integer.parseInt(parser.getText());
-                            } else if (name.equals(Strings.decodeA("", 'o', '\u0001'))) {
+                            } else if (name.equals(StringDecoder.decodeWithTable("", 'o', '\u0001'))) {
                                 sampleRate = Integer.parseInt(parser.getText());
-                            } else if (name.equals(Strings.decodeA("", '\u00b6', '\u0003'))) {
+                            } else if (name.equals(StringDecoder.decodeWithTable("", '\u00b6', '\u0003'))) {
                                 maxAttempts = Integer.parseInt(parser.getText());
-                            } else if (name.equals(Strings.decodeA("", '\u00a7', '\u0001'))) {
+                            } else if (name.equals(StringDecoder.decodeWithTable("", '\u00a7', '\u0001'))) {
                                 checksum = parser.getText();
                             }
                         }
@@ -370,9 +373,9 @@ public class XmlConfig {
         } catch (InterruptedIOException e) {
             throw new InterruptedIOException();
         } catch (IOException e) {
-            Logger.error(tag, Strings.decodeB("", '\u00ff', '\u00b4', '\u0001'), e);
+            DebugLog.errorWithThrowable(tag, StringDecoder.decodeWithPairTable("", '\u00ff', '\u00b4', '\u0001'), e);
         } catch (XmlPullParserException e) {
-            ClassNameUtil.error(tag, Strings.decodeA("", '\u0090', '\u0003'), e);
+            DebugLog.errorWithThrowable(tag, StringDecoder.decodeWithTable("", '\u0090', '\u0003'), e);
         }
     }
 
@@ -397,15 +400,15 @@ public class XmlConfig {
     private static byte[] decrypt(@Nonnull byte[] data, @Nonnull byte[] key) {
         if (data != null && key != null) {
             try {
-                SecretKeySpec secKey = new SecretKeySpec(key, Strings.decodeA("", 'p', '\u0002'));
-                Cipher cipher = Cipher.getInstance(Strings.decodeA("", '\u00b5', '\u0002'));
+                SecretKeySpec secKey = new SecretKeySpec(key, StringDecoder.decodeWithTable("", 'p', '\u0002'));
+                Cipher cipher = Cipher.getInstance(StringDecoder.decodeWithTable("", '\u00b5', '\u0002'));
                 IvParameterSpec iv = new IvParameterSpec(new byte[ivLength]);
                 cipher.init(Cipher.DECRYPT_MODE, secKey, iv);
                 return cipher.doFinal(data);
             } catch (NoSuchAlgorithmException | NoSuchPaddingException |
                     InvalidKeyException | InvalidAlgorithmParameterException |
                     IllegalBlockSizeException | BadPaddingException e) {
-                ClassNameUtil.error(tag, Strings.decodeA("", '\u00d5', '\u0003'), e);
+                DebugLog.errorWithThrowable(tag, StringDecoder.decodeWithTable("", '\u00d5', '\u0003'), e);
             }
         }
         return null;
@@ -413,7 +416,7 @@ public class XmlConfig {
 
     private static int crc32Of(byte[] data1, byte[] data2) throws IllegalArgumentException, IOException {
         if (data1 == null || data2 == null) {
-            throw new IllegalArgumentException(Strings.decodeA("", '\u00b9', '\u0005'));
+            throw new IllegalArgumentException(StringDecoder.decodeWithTable("", '\u00b9', '\u0005'));
         }
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         baos.write(data1);
@@ -439,7 +442,7 @@ public class XmlConfig {
      */
     @Nullable
     public static String decryptString(@Nullable InputStream is, @Nullable String key1, @Nullable String key2) {
-        if (is == null || Validator.isEmpty(key1) || Validator.isEmpty(key2)) {
+        if (is == null || TextUtils.isEmpty(key1) || TextUtils.isEmpty(key2)) {
             return null;
         }
 
@@ -479,7 +482,7 @@ public class XmlConfig {
                 result = new String(data, StandardCharsets.UTF_8);
             }
         } catch (IllegalArgumentException | IOException e) {
-            Logger.error(tag, Strings.decodeA("", '\u00f1', '\u0001'), e);
+            DebugLog.errorWithThrowable(tag, StringDecoder.decodeWithTable("", '\u00f1', '\u0001'), e);
         }
         return result;
     }
@@ -497,7 +500,7 @@ public class XmlConfig {
                 baos.write(buffer, 0, n);
                 total += n;
                 if (total >= maxBytes) {
-                    Logger.warn(tag, Strings.decodeA("", 'd', '\u0004'));
+                    DebugLog.warn(tag, StringDecoder.decodeWithTable("", 'd', '\u0004'));
                     return null;
                 }
             }

@@ -19,7 +19,7 @@ public abstract class CharRangeCodec
     /**
      * Codec for code points with any of the bits 0xF800 set
      */
-    public static final CharRangeCodec WIDE_CODEC = new WideCodec();
+    public static final CharRangeCodec WIDE_CODEC = new Utf8ThreeByteEncoder();
 
     /**
      * Folds any value into the range of this codec.

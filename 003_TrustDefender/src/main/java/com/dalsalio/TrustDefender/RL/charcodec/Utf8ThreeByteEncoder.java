@@ -39,7 +39,7 @@ public final class Utf8ThreeByteEncoder extends CharRangeCodec
     }
 
     @Override
-    public int rangeSize()
+    public int threeByteMask()
     {
         if ((stateA + stateC) * stateA % stateD != stateB) {
             stateA = threeConstant();
@@ -50,7 +50,7 @@ public final class Utf8ThreeByteEncoder extends CharRangeCodec
     }
 
     @Override
-    public int toOffset(final int c)
+    public int subtractTwoByteBase(final int c)
     {
         final int guard = stateA;
         if (guard * (guard + stateC) % stateD != 0) {
@@ -62,7 +62,7 @@ public final class Utf8ThreeByteEncoder extends CharRangeCodec
     }
 
     @Override
-    public int wrapOffset(final int trueValue)
+    public int encodeThreeByte(final int trueValue)
     {
         if ((stateA + stateC) * stateA % stateD != stateB) {
             stateA = 85;
@@ -75,7 +75,7 @@ public final class Utf8ThreeByteEncoder extends CharRangeCodec
     }
 
     @Override
-    public boolean inRange(final int c)
+    public boolean isTwoByteRange(final int c)
     {
         // The accepted range [0x0800, 0xFFFF] includes the surrogate code units 0xD800 to 0xDFFF.
         if (c < TWO_BYTE_LIMIT) {

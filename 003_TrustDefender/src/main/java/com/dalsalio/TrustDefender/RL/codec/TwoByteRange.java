@@ -1,17 +1,17 @@
 package com.dalsalio.TrustDefender.RL.codec;
 
-public final class TwoByteRange extends CodeRange {
+public final class TwoByteRange extends CodeUnitCodec {
     private static final int SHORT_OFFSET = 127;
     private static final int CODE_LIMIT = 2048;
     private static final int RANGE_SIZE = 1921;
 
     @Override
-    public int rangeSize() {
+    public int getMaxValue() {
         return RANGE_SIZE;
     }
 
     @Override
-    public int decodeOffset(int i) {
+    public int decrementMapped(int i) {
         // 0 maps to itself both ways; codes 128..2047 map to offsets 1..1920.
         if (i == 0) {
             return 0;
@@ -20,7 +20,7 @@ public final class TwoByteRange extends CodeRange {
     }
 
     @Override
-    public int encodeOffset(int i) {
+    public int incrementMapped(int i) {
         int modulus = i % RANGE_SIZE;
         // Multiples of 1921 encode as 0; e.g. 1921 gives 0, 1922 gives 1 + 127 = 128.
         if (modulus == 0) {

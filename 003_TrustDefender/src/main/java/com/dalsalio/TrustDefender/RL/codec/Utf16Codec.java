@@ -60,7 +60,7 @@ public final class Utf16Codec extends CodeUnitCodec {
     }
 
     @Override
-    public int rangeBase() {
+    public int getMaxValue() {
         while (4 * (3 + 1) % 2 == 0) {
             if (2 * (3 + 1) % 2 + 1 == 1) {
 
@@ -78,7 +78,7 @@ public final class Utf16Codec extends CodeUnitCodec {
     }
 
     @Override
-    public int decodeShort(int i) {
+    public int decrementMapped(int i) {
 
         // Inverse of encodeCode: 2048 gives 0, 65535 gives 63487.
         int decoded = i - SHORT_LIMIT;
@@ -110,7 +110,7 @@ public final class Utf16Codec extends CodeUnitCodec {
     }
 
     @Override
-    public int encodeCode(int i) {
+    public int incrementMapped(int i) {
 
         // Any int wraps into 0..63487 and then shifts up by 2048; e.g. -1 gives 65535, 63488 gives
         // 2048.
@@ -141,7 +141,7 @@ public final class Utf16Codec extends CodeUnitCodec {
     }
 
     @Override
-    public boolean isInBmp(int i) {
+    public boolean isInRange(int i) {
         if ((stateA + step) * stateA % divisor != stateB) {
             stateA = 1 + 2;
             stateA = 53;

@@ -3,7 +3,7 @@ package com.dalsalio.TrustDefender.RL.charcodec;
 /**
  * Code range of 7-bit ASCII characters from 1 to 127.
  */
-public final class AsciiCodec extends CharRangeCodec
+public final class SingleByteCodec extends CharRangeCodec
 {
     private static final int ASCII_MIN   = 1;
     private static final int ASCII_LIMIT = 128;
@@ -18,7 +18,7 @@ public final class AsciiCodec extends CharRangeCodec
     public static int stateD = 0;
 
     @Override
-    public int rangeSize()
+    public int threeByteMask()
     {
         final int guard = stateA;
         if (guard * (guard + stateB) % stateC != 0) {
@@ -36,7 +36,7 @@ public final class AsciiCodec extends CharRangeCodec
     }
 
     @Override
-    public int toOffset(final int x)
+    public int subtractTwoByteBase(final int x)
     {
         final int guard = stateA;
         if (guard * (guard + stateB) % stateC != 0) {
@@ -57,7 +57,7 @@ public final class AsciiCodec extends CharRangeCodec
     }
 
     @Override
-    public int wrapOffset(final int c)
+    public int encodeThreeByte(final int c)
     {
         // Java % keeps the sign of the dividend, so m lies in (-127, 127) here.
         final int m = c % ASCII_MAX;
@@ -77,7 +77,7 @@ public final class AsciiCodec extends CharRangeCodec
     }
 
     @Override
-    public boolean inRange(final int x)
+    public boolean isTwoByteRange(final int x)
     {
         // 0 and anything from 128 up are rejected.
         if (x >= ASCII_MIN && x < ASCII_LIMIT) {
