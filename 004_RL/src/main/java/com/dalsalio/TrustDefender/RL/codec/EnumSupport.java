@@ -60,8 +60,8 @@ public class EnumSupport {
                     stateA = 66;
                     zero = getSeed();
             }
-            // fall back to the alias registered for this enum type
-            String name = (String) page.getPageMap().get(value);
+            // fall back to the alias registered for this enum type, if any
+            String name = page == null ? null : (String) page.getPageMap().get(value);
             // Rethrowing the original exception keeps its message naming the requested value.
             if (name == null)
                 throw e;

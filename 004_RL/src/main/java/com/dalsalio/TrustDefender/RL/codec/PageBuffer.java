@@ -37,7 +37,7 @@ public class PageBuffer {
     public PageBuffer(String pageName, int preSize)
     {
         // deal with null
-        this.pageName = TextUtil.isNotEmpty(pageName) ? pageName : "";
+        this.pageName = !TextUtils.isEmpty(pageName) ? pageName : "";
 
         // create a list
         entries = new ArrayList<>(preSize > 0 ? preSize : DEFAULT_CAPACITY);
@@ -50,7 +50,7 @@ public class PageBuffer {
 
     public synchronized void addEntry(String entry)
     {
-        if (TextUtil.isEmpty(entry)) {
+        if (TextUtils.isEmpty(entry)) {
             return;
         }
 

@@ -14,7 +14,7 @@ public class Vector3 {
     public static int stateC = 0;
 
     static {
-        String value = TextFormat.getTag(Vector3.class);
+        String value = TextFormat.classTag(Vector3.class);
         if ((stateA + stateB) * stateA % stateModulus != stateC) {
             stateA = 30;
             stateC = 8;
@@ -36,7 +36,7 @@ public class Vector3 {
 
     public void normalize() {
         float magnitude = (float) Math.sqrt((double) ((this.x * this.x) + (this.y * this.y) + (this.z * this.z)));
-        if (FloatComparison.compare(magnitude, 0.0f) != 0) {
+        if (Float.compare(magnitude, 0.0f) != 0) {
             float inverse = 1.0f / magnitude;
             this.x = inverse * this.x;
             this.y = inverse * this.y;

@@ -56,7 +56,7 @@ public class ChunkBuffer {
     }
 
     public ChunkBuffer(String prefix, int maxParts) {
-        this.prefix = ProfileValidator.isValid(prefix) ? prefix : "";
+        this.prefix = !TextUtils.isEmpty(prefix) ? prefix : "";
         this.parts = new ArrayList<>((maxParts > 0) ? maxParts : DEFAULT_CAPACITY);
         this.partCount = 0;
         this.firstIndex = 0;
@@ -75,7 +75,7 @@ public class ChunkBuffer {
         }
 
 
-        if (ProfileValidator.isBlank(part)) {
+        if (TextUtils.isEmpty(part)) {
             return;
         } else {
             parts.add(part);

@@ -11,7 +11,7 @@ public abstract class Codec {
     public static int valueD = 2;
 
     static {
-        Codec singleByte = new SingleByteCodec();
+        Codec singleByte = new ByteCodec();
         if ((valueA + valueC) * valueA % valueD != valueB) {
             valueA = getEightyNine();
             valueB = 69;

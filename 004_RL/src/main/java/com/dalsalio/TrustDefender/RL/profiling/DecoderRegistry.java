@@ -86,13 +86,13 @@ public class DecoderRegistry {
         @Override
         public String decode(String e, char key) {
             final int[] codePoints = new int[e.length()];
-            CodePointReader r = new CodePointReader(e);
+            CharCursor r = new CharCursor(e);
             int charCt = 0;
             while (r.hasNext()) {
-                final int cp = r.next();
-                final CodePointPlane plane = CodePointPlane.planeOf(cp);
+                final int cp = r.nextChar();
+                final CodePointPlane plane = CodePointPlane.forCodePoint(cp);
                 codePoints[charCt++] =
-                        plane.wrap(plane.unwrap(cp) - (key + charCt - 1));
+                        plane.fromOffset(plane.toOffset(cp) - (key + charCt - 1));
             }
             return new String(codePoints, 0, charCt);
         }
@@ -102,13 +102,13 @@ public class DecoderRegistry {
         @Override
         public String decode(String e, char key) {
             final int[] codePoints = new int[e.length()];
-            CodePointReader r = new CodePointReader(e);
+            CharCursor r = new CharCursor(e);
             int charCt = 0;
             while (r.hasNext()) {
-                final int cp = r.next();
-                final CodePointPlane plane = CodePointPlane.planeOf(cp);
+                final int cp = r.nextChar();
+                final CodePointPlane plane = CodePointPlane.forCodePoint(cp);
                 codePoints[charCt++] =
-                        plane.wrap(plane.unwrap(cp) - (key + key + charCt - 1));
+                        plane.fromOffset(plane.toOffset(cp) - (key + key + charCt - 1));
             }
             return new String(codePoints, 0, charCt);
         }
@@ -118,13 +118,13 @@ public class DecoderRegistry {
         @Override
         public String decode(String e, char key) {
             final int[] codePoints = new int[e.length()];
-            CodePointReader r = new CodePointReader(e);
+            CharCursor r = new CharCursor(e);
             int charCt = 0;
             while (r.hasNext()) {
-                final int cp = r.next();
-                final CodePointPlane plane = CodePointPlane.planeOf(cp);
+                final int cp = r.nextChar();
+                final CodePointPlane plane = CodePointPlane.forCodePoint(cp);
                 codePoints[charCt++] =
-                        plane.wrap(plane.unwrap(cp) - ((key + key + key) + charCt - 1));
+                        plane.fromOffset(plane.toOffset(cp) - ((key + key + key) + charCt - 1));
             }
             return new String(codePoints, 0, charCt);
         }
@@ -134,13 +134,13 @@ public class DecoderRegistry {
         @Override
         public String decode(String e, char key) {
             final int[] codePoints = new int[e.length()];
-            CodePointReader r = new CodePointReader(e);
+            CharCursor r = new CharCursor(e);
             int charCt = 0;
             while (r.hasNext()) {
-                final int cp = r.next();
-                final CodePointPlane plane = CodePointPlane.planeOf(cp);
+                final int cp = r.nextChar();
+                final CodePointPlane plane = CodePointPlane.forCodePoint(cp);
                 codePoints[charCt++] =
-                        plane.wrap(plane.unwrap(cp) + (key + charCt - 1));
+                        plane.fromOffset(plane.toOffset(cp) + (key + charCt - 1));
             }
             return new String(codePoints, 0, charCt);
         }
@@ -151,13 +151,13 @@ public class DecoderRegistry {
         @Override
         public String decode(String e, char key) {
             final int[] codePoints = new int[e.length()];
-            CodePointReader r = new CodePointReader(e);
+            CharCursor r = new CharCursor(e);
             int charCt = 0;
             while (r.hasNext()) {
-                final int cp = r.next();
-                final CodePointPlane plane = CodePointPlane.planeOf(cp);
+                final int cp = r.nextChar();
+                final CodePointPlane plane = CodePointPlane.forCodePoint(cp);
                 codePoints[charCt++] =
-                        plane.wrap(plane.unwrap(cp) + ((key + key) + charCt - 1));
+                        plane.fromOffset(plane.toOffset(cp) + ((key + key) + charCt - 1));
             }
             return new String(codePoints, 0, charCt);
         }
@@ -167,13 +167,13 @@ public class DecoderRegistry {
         @Override
         public String decode(String e, char key) {
             final int[] codePoints = new int[e.length()];
-            CodePointReader r = new CodePointReader(e);
+            CharCursor r = new CharCursor(e);
             int charCt = 0;
             while (r.hasNext()) {
-                final int cp = r.next();
-                final CodePointPlane plane = CodePointPlane.planeOf(cp);
+                final int cp = r.nextChar();
+                final CodePointPlane plane = CodePointPlane.forCodePoint(cp);
                 codePoints[charCt++] =
-                        plane.wrap(plane.unwrap(cp) + ((key + key + key) + charCt - 1));
+                        plane.fromOffset(plane.toOffset(cp) + ((key + key + key) + charCt - 1));
             }
             return new String(codePoints, 0, charCt);
         }
@@ -186,13 +186,13 @@ public class DecoderRegistry {
         @Override
         public String decode(String e, char key1, char key2) {
             final int[] codePoints = new int[e.length()];
-            CodePointReader r = new CodePointReader(e);
+            CharCursor r = new CharCursor(e);
             int charCt = 0;
             while (r.hasNext()) {
-                final int cp = r.next();
-                final CodePointPlane plane = CodePointPlane.planeOf(cp);
+                final int cp = r.nextChar();
+                final CodePointPlane plane = CodePointPlane.forCodePoint(cp);
                 codePoints[charCt++] =
-                        plane.wrap(plane.unwrap(cp) - (key1 + charCt - 1) + key2);
+                        plane.fromOffset(plane.toOffset(cp) - (key1 + charCt - 1) + key2);
             }
             return new String(codePoints, 0, charCt);
         }
@@ -205,13 +205,13 @@ public class DecoderRegistry {
         @Override
         public String decode(String e, char key1, char key2) {
             final int[] codePoints = new int[e.length()];
-            CodePointReader r = new CodePointReader(e);
+            CharCursor r = new CharCursor(e);
             int charCt = 0;
             while (r.hasNext()) {
-                final int cp = r.next();
-                final CodePointPlane plane = CodePointPlane.planeOf(cp);
+                final int cp = r.nextChar();
+                final CodePointPlane plane = CodePointPlane.forCodePoint(cp);
                 codePoints[charCt++] =
-                        plane.wrap(plane.unwrap(cp) + (key1 + charCt - 1) - key2);
+                        plane.fromOffset(plane.toOffset(cp) + (key1 + charCt - 1) - key2);
             }
             return new String(codePoints, 0, charCt);
         }
@@ -224,13 +224,13 @@ public class DecoderRegistry {
         @Override
         public String decode(String e, char key1, char key2) {
             final int[] codePoints = new int[e.length()];
-            CodePointReader r = new CodePointReader(e);
+            CharCursor r = new CharCursor(e);
             int charCt = 0;
             while (r.hasNext()) {
-                final int cp = r.next();
-                final CodePointPlane plane = CodePointPlane.planeOf(cp);
+                final int cp = r.nextChar();
+                final CodePointPlane plane = CodePointPlane.forCodePoint(cp);
                 codePoints[charCt++] =
-                        plane.wrap(plane.unwrap(cp) + (key1 + charCt - 1) + key2);
+                        plane.fromOffset(plane.toOffset(cp) + (key1 + charCt - 1) + key2);
             }
             return new String(codePoints, 0, charCt);
         }
@@ -243,13 +243,13 @@ public class DecoderRegistry {
         @Override
         public String decode(String e, char key1, char key2) {
             final int[] codePoints = new int[e.length()];
-            CodePointReader r = new CodePointReader(e);
+            CharCursor r = new CharCursor(e);
             int charCt = 0;
             while (r.hasNext()) {
-                final int cp = r.next();
-                final CodePointPlane plane = CodePointPlane.planeOf(cp);
+                final int cp = r.nextChar();
+                final CodePointPlane plane = CodePointPlane.forCodePoint(cp);
                 codePoints[charCt++] =
-                        plane.wrap(plane.unwrap(cp) - (key1 + charCt - 1) - key2);
+                        plane.fromOffset(plane.toOffset(cp) - (key1 + charCt - 1) - key2);
             }
             return new String(codePoints, 0, charCt);
         }

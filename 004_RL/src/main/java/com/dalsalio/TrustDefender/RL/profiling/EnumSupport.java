@@ -103,7 +103,7 @@ public class EnumSupport {
                     EnumSupport.stateB = EnumSupport.fixedTwo();
                     break;
             }
-            String value = stringStore.getEntries().get(enumName);
+            String value = stringStore == null ? null : stringStore.getEntries().get(enumName);
             if (value != null) {
                 return Enum.valueOf(enumType, value);
             } else {

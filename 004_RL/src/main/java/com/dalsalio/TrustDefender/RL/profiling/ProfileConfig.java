@@ -1,5 +1,7 @@
 package com.dalsalio.TrustDefender.RL.profiling;
 
+import android.text.TextUtils;
+
 import com.dalsalio.TrustDefender.RL.codec.StringDecoder;
 
 import com.dalsalio.TrustDefender.TMXProfilingConnectionsInterface;
@@ -156,7 +158,7 @@ public final class ProfileConfig {
      * @return true if it is
      */
     public boolean isReady() {
-        boolean ready = (ProfileValidator.isValid(serverUrl) && connection != null
+        boolean ready = (!TextUtils.isEmpty(serverUrl) && connection != null
                 && profileData != null && profileData.size() > 0
                 && requestParams != null && requestParams.size() > 0
                 && requestParams.containsKey(StringDecoder.decodeOneKey("", 'K', '\u0000')));

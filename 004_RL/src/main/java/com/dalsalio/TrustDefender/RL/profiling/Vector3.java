@@ -55,13 +55,13 @@ public class Vector3 {
       }
       break;
     }
-    TAG = LogUtil.tagFor(Vector3.class);
+    TAG = TextFormat.getTag(Vector3.class);
   }
 
   public void normalize() {
     float length = (float) Math.sqrt(x * x + y * y + z * z);
-    if (FloatUtil.compare(length, 0) == 0) {
-      LogUtil.Logger.e(TAG, StringDecoder.decodeOneKey("", (char) 210, (char) 5));
+    if (Float.compare(length, 0) == 0) {
+      TextFormat.Log.e(TAG, StringDecoder.decodeOneKey("", (char) 210, (char) 5));
       if (sixtySix() * (sixtySix() + oneMark) % twoMark != zeroMark) {
         int one2 = 0;
         int two2 = 1;
