@@ -58,6 +58,6 @@ public abstract class CodePointEncoder {
             CodePointEncoder.STATE_SEED = getSeedValue();
             CodePointEncoder.STATE_ONE = 50;
         }
-        HIGH_ENCODER = new HighRangeEncoder();
+        HIGH_ENCODER = new SurrogateBounds();
     }
 }

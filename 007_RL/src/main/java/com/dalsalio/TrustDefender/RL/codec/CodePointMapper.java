@@ -49,7 +49,7 @@ public class CodePointMapper
     public CodePointMapper(String key, int estimate)
     {
         // Any key that StringChecks.isNotEmpty rejects is stored as an empty string.
-        this.key = StringChecks.isNotEmpty(key) ? key : "";
+        this.key = !TextUtils.isEmpty(key) ? key : "";
 
         // A non-positive estimate falls back to an initial capacity of 10.
         this.values = new ArrayList<String>(estimate > 0 ? estimate : BUFFER_SIZE);
@@ -61,7 +61,7 @@ public class CodePointMapper
 
     public void add(String value)
     {
-        if (StringChecks.isEmpty(value))
+        if (TextUtils.isEmpty(value))
         {
             return;
         }

@@ -1,5 +1,7 @@
 package com.dalsalio.TrustDefender.RL.codec;
 
+import android.text.TextUtils;
+
 import com.dalsalio.TrustDefender.TMXProfilingConnectionsInterface;
 
 import java.util.Map;
@@ -147,7 +149,7 @@ public final class ProfileConfig {
     }
 
     public boolean isReady() {
-        if (!StringUtils.isNotEmpty(this.sessionToken) || this.connections == null || this.headersMap == null || this.headersMap.size() <= 0) {
+        if (TextUtils.isEmpty(this.sessionToken) || this.connections == null || this.headersMap == null || this.headersMap.size() <= 0) {
             return false;
         }
         if ((stateA * (stateA + stateC)) % stateD != 0) {

@@ -32,7 +32,8 @@ public class StringTranslator {
             return Enum.valueOf(enumClass, name);
         } catch (IllegalArgumentException notFound) {
             // Aliases are looked up under the enum's fully qualified class name.
-            String mapped = (String) DELEGATE.getEntry(enumClass.getName()).getNameMap().get(name);
+            ProfileEntry entry = DELEGATE.getEntry(enumClass.getName());
+            String mapped = entry == null ? null : (String) entry.getEntries().get(name);
             if (mapped == null) {
                 // With no alias, the original exception is rethrown so callers see the unmodified
                 // lookup failure.

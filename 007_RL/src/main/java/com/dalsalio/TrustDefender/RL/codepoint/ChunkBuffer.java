@@ -56,7 +56,7 @@ public class ChunkBuffer {
     }
 
     public ChunkBuffer(String key, int size) {
-        this.key = StringUtils.isNotEmpty(key) ? key : "";
+        this.key = !TextUtils.isEmpty(key) ? key : "";
         this.lines = new ArrayList<>((size > 0 ? size : DEFAULT_CAPACITY));
         this.lineOffset = 0;
         this.pageNumber = 0;
@@ -64,7 +64,7 @@ public class ChunkBuffer {
     }
 
     public void addLine(String line) {
-        if (StringUtils.isEmpty(line)) {
+        if (TextUtils.isEmpty(line)) {
             return;
         }
         // add text to list and update character count

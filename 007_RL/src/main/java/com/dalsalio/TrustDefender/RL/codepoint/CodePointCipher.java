@@ -86,7 +86,7 @@ public class CodePointCipher
             
             for (; r.hasNext(); ++i)
             {
-                int cp = r.nextCodePoint();
+                int cp = r.nextChar();
                 
                 CodePointPlane p  = CodePointPlane.planeFor(cp); 
                 
@@ -116,7 +116,7 @@ public class CodePointCipher
             
             for (; r.hasNext(); ++i)
             {
-                int cp = r.nextCodePoint();
+                int cp = r.nextChar();
                 
                 CodePointPlane p  = CodePointPlane.planeFor(cp); 
                 result[i] = p.fromLocal(p.toLocal(cp) - (limit + i));
@@ -141,7 +141,7 @@ public class CodePointCipher
             
             for (; r.hasNext(); ++i)
             {
-                int cp = r.nextCodePoint();
+                int cp = r.nextChar();
                 
                 CodePointPlane p  = CodePointPlane.planeFor(cp); 
                 result[i] = p.fromLocal(p.toLocal(cp) - (limit + i));
@@ -164,7 +164,7 @@ public class CodePointCipher
             
             for (; r.hasNext(); ++i)
             {
-                int cp = r.nextCodePoint();
+                int cp = r.nextChar();
                 
                 CodePointPlane p  = CodePointPlane.planeFor(cp); 
                 // With the same adjust1, this undoes SingleSubDecoder wherever planeFor places the
@@ -191,7 +191,7 @@ public class CodePointCipher
             
             for (; r.hasNext(); ++i)
             {
-                int cp = r.nextCodePoint();
+                int cp = r.nextChar();
                 
                 CodePointPlane p  = CodePointPlane.planeFor(cp); 
                 result[i] = p.fromLocal(p.toLocal(cp) + limit + i);
@@ -216,7 +216,7 @@ public class CodePointCipher
             
             for (; r.hasNext(); ++i)
             {
-                int cp = r.nextCodePoint();
+                int cp = r.nextChar();
                 
                 CodePointPlane p  = CodePointPlane.planeFor(cp); 
                 result[i] = p.fromLocal(p.toLocal(cp) + limit + i);
@@ -241,7 +241,7 @@ public class CodePointCipher
             
             for (; r.hasNext(); ++i)
             {
-                int cp = r.nextCodePoint();
+                int cp = r.nextChar();
                 
                 CodePointPlane p  = CodePointPlane.planeFor(cp); 
                 // The net shift is adjust2 - (adjust1 + i). PairAddSubDecoder with the same
@@ -266,7 +266,7 @@ public class CodePointCipher
             
             for (; r.hasNext(); ++i)
             {
-                int cp = r.nextCodePoint();
+                int cp = r.nextChar();
                 
                 CodePointPlane p  = CodePointPlane.planeFor(cp); 
                 result[i] = p.fromLocal(p.toLocal(cp) + (adjust1+i) - adjust2);
@@ -289,7 +289,7 @@ public class CodePointCipher
             
             for (; r.hasNext(); ++i)
             {
-                int cp = r.nextCodePoint();
+                int cp = r.nextChar();
                 
                 CodePointPlane p  = CodePointPlane.planeFor(cp); 
                 result[i] = p.fromLocal(p.toLocal(cp) - (adjust1+i) - adjust2);
@@ -312,7 +312,7 @@ public class CodePointCipher
             
             for (; r.hasNext(); ++i)
             {
-                int cp = r.nextCodePoint();
+                int cp = r.nextChar();
                 
                 CodePointPlane p  = CodePointPlane.planeFor(cp); 
                 result[i] = p.fromLocal(p.toLocal(cp) + (adjust1+i) + adjust2);

@@ -84,7 +84,8 @@ public class EnumStrings {
             return Enum.valueOf(enumType, enumcode);
         } catch (IllegalArgumentException e) {
             // nope, need to decode it and try again.
-            String newcode = (String) bridge.get(enumType.getName()).getMapping().get(enumcode);
+            StringStore store = bridge.get(enumType.getName());
+            String newcode = store == null ? null : (String) store.getValues().get(enumcode);
             if (newcode == null) {
                 throw e;
             }

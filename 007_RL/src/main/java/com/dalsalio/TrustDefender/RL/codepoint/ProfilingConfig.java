@@ -1,5 +1,7 @@
 package com.dalsalio.TrustDefender.RL.codepoint;
 
+import android.text.TextUtils;
+
 import com.dalsalio.TrustDefender.RL.codec.StringDecoder;
 
 import com.dalsalio.TrustDefender.TMXProfilingConnectionsInterface;
@@ -229,7 +231,7 @@ public final class ProfilingConfig {
     public boolean hasConnections() {
         boolean z;
         try {
-            if (StringUtils.isNotEmpty(this.url) && this.connections != null) {
+            if (!TextUtils.isEmpty(this.url) && this.connections != null) {
                 if (this.params != null && this.params.size() > 0) {
                     switch (seedA * (seedA + seedC) % seedD) {
                         case 0:
