@@ -2,8 +2,9 @@ package com.dalsalio.TrustDefender.RL;
 
 import android.content.Context;
 
-import java.io.File;
-import java.util.ArrayList;
+import com.dalsalio.TrustDefender.ContextHolder;
+import com.dalsalio.TrustDefender.ResultCollector;
+
 import java.util.Collection;
 import java.util.List;
 
@@ -13,12 +14,6 @@ import java.util.List;
 public class PathChecker {
 
     public static Collection<String> findExistingPaths(Context context, List<String> paths) {
-        List<String> existing = new ArrayList<>();
-        for (String path : paths) {
-            if (path != null && new File(path).exists()) {
-                existing.add(path);
-            }
-        }
-        return existing;
+        return ResultCollector.collect(new ContextHolder(context), paths);
     }
 }

@@ -13,11 +13,9 @@ public class DataCollector {
 
     private final Sender sender = new Sender();
 
-    public Object collect() throws InterruptedException {
+    public Object collect() {
         List<Object> results = new ArrayList<>(1);
-        CountDownLatch latch = new CountDownLatch(1);
-        new DataCollector$3(this, results, latch).run();
-        latch.await();
+        new DataCollector$3(this, results, new CountDownLatch(1)).run();
         return results.get(0);
     }
 
