@@ -12,14 +12,9 @@ public class CheckRunner {
 
   /**
    * Loads the named library; true if it is loaded.
-   *
-   * @throws InterruptedException if the calling thread was interrupted
    */
   public boolean runCheck(ContextHolder holder, String libraryName, boolean required, boolean verbose)
       throws InterruptedException {
-    if (Thread.interrupted()) {
-      throw new InterruptedException();
-    }
     try {
       System.loadLibrary(libraryName);
       return true;

@@ -5,11 +5,11 @@ package com.dalsalio.TrustDefender.internal;
  */
 public abstract class CodepointCodec {
 
-    public abstract int getCodepointRange();
+  public abstract int getCodepointRange();
 
-    public abstract int compactCodepoint(int rawCodepoint);
+  public abstract int compactCodepoint(int rawCodepoint);
 
-    public abstract int expandCodepoint(int rawCodepoint);
+  public abstract int expandCodepoint(int rawCodepoint);
 
-    public abstract boolean isCompactable(int rawCodepoint);
+  public abstract boolean isCompactable(int rawCodepoint);
 }

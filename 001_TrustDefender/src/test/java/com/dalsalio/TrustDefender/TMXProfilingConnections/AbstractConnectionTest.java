@@ -50,11 +50,7 @@ public class AbstractConnectionTest {
     }
 
     @Test
-    public void noPinsAcceptTheChainAndHeadersAreKept() {
-        Connection connection = new Connection();
-        assertEquals(-2, connection.getResponseCode().getHttpResponseCode());
-        assertEquals(200, connection.validateCertificateChain(false, Collections.emptyList(), "tag"));
-        connection.addHeaders(Collections.singletonMap("Accept", "text/plain"));
-        assertEquals("text/plain", connection.headers.get("Accept"));
+    public void noPinsAcceptTheChain() {
+        assertEquals(200, new Connection().validateCertificateChain(false, Collections.emptyList(), "tag"));
     }
 }

@@ -7,6 +7,10 @@ import java.util.Random;
 /**
  * Each decoder shifts every code point within its own band by an amount built from the selectors
  * and the code point's position. Callers pick a decoder by its list index.
+ * <p>
+ * Decodes protected strings through two tables of decoders whose order is shuffled
+ * with the seed from {@link #setSeed(int)}. The state fields only feed opaque
+ * predicates; they never change a decoded result.
  */
 public class StringDecoder {
     public static boolean needsInit = true;
@@ -296,11 +300,6 @@ public class StringDecoder {
         public abstract String decode(String str, char selectorA, char selectorB);
     }
 
-    /**
-     * Decodes protected strings through two tables of decoders whose order is shuffled
-     * with the seed from {@link #setSeed(int)}. The state fields only feed opaque
-     * predicates; they never change a decoded result.
-     */
     /**
      * True until init() has built the tables, and init() sets it to false. Setting it back to true
      * makes the next decode rebuild and reshuffle both tables with the current seed.

@@ -1,13 +1,12 @@
 package com.dalsalio.TrustDefender.location;
 
-import com.dalsalio.TrustDefender.ContextHolder;
-
-import com.dalsalio.TrustDefender.RL.charset.DebugLog;
-
 import android.content.Context;
 import android.graphics.Point;
 import android.view.Display;
 import android.view.WindowManager;
+
+import com.dalsalio.TrustDefender.ContextHolder;
+import com.dalsalio.TrustDefender.RL.charset.DebugLog;
 
 import java.lang.reflect.Method;
 

@@ -1,12 +1,12 @@
 package com.dalsalio.TrustDefender.location;
 
-import com.dalsalio.TrustDefender.arithmetic.StringDecoder;
-
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
+
+import com.dalsalio.TrustDefender.arithmetic.StringDecoder;
 
 import java.util.List;
 

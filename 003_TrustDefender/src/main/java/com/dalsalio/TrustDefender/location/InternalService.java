@@ -1,19 +1,15 @@
 package com.dalsalio.TrustDefender.location;
 
-import com.dalsalio.TrustDefender.ContextHolder;
-
-import com.dalsalio.TrustDefender.ResultCollector;
-
-import com.dalsalio.TrustDefender.CheckRunner;
-
-import com.dalsalio.TrustDefender.arithmetic.StringDecoder;
-
-import com.dalsalio.TrustDefender.RL.charset.DebugLog;
-
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 import android.os.RemoteException;
+
+import com.dalsalio.TrustDefender.CheckRunner;
+import com.dalsalio.TrustDefender.ContextHolder;
+import com.dalsalio.TrustDefender.RL.charset.DebugLog;
+import com.dalsalio.TrustDefender.ResultCollector;
+import com.dalsalio.TrustDefender.arithmetic.StringDecoder;
 
 import java.io.BufferedReader;
 import java.io.File;

@@ -1,9 +1,5 @@
 package com.dalsalio.TrustDefender.location;
 
-import com.dalsalio.TrustDefender.BuildChecks;
-
-import com.dalsalio.TrustDefender.RL.charset.DebugLog;
-
 import android.annotation.TargetApi;
 import android.os.Build;
 import android.security.KeyChain;
@@ -11,6 +7,8 @@ import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.KeyInfo;
 import android.security.keystore.KeyProperties;
 
+import com.dalsalio.TrustDefender.BuildChecks;
+import com.dalsalio.TrustDefender.RL.charset.DebugLog;
 import com.dalsalio.TrustDefender.arithmetic.StringDecoder;
 
 import java.security.InvalidAlgorithmParameterException;

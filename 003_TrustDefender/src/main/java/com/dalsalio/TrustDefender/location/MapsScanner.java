@@ -71,10 +71,10 @@ public class MapsScanner {
         int bufferLength = 0;
         int index = 0;
 
-        int systemCount = -1;
-        int otherCount = -1;
-        int systemSize = -1;
-        int otherSize = -1;
+        int systemCount = 0;
+        int otherCount = 0;
+        int systemSize = 0;
+        int otherSize = 0;
         int dllCount = 0;
 
         String filename = "/proc/" + android.os.Process.myPid() + "/maps";

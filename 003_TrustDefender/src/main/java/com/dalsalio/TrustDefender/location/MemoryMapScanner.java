@@ -1,8 +1,8 @@
 package com.dalsalio.TrustDefender.location;
 
-import com.dalsalio.TrustDefender.RL.charset.DebugLog;
-
 import android.os.Process;
+
+import com.dalsalio.TrustDefender.RL.charset.DebugLog;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -91,8 +91,8 @@ public class MemoryMapScanner {
       // Each process reads its own map file.
       final String filename = "/proc/" + Process.myPid() + "/maps";
 
-      int systemLibraryFileCount = -1, systemLibraryByteCount = -1;
-      int userLibraryFileCount = -1, userLibraryByteCount = -1;
+      int systemLibraryFileCount = 0, systemLibraryByteCount = 0;
+      int userLibraryFileCount = 0, userLibraryByteCount = 0;
       boolean nativeLibraryEncountered = false;
 
       FileReader rdr;

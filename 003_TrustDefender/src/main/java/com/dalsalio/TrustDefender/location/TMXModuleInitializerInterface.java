@@ -1,8 +1,8 @@
 package com.dalsalio.TrustDefender.location;
 
-import com.dalsalio.TrustDefender.TMXModuleMetadataProviderInterface;
-
 import android.util.Pair;
+
+import com.dalsalio.TrustDefender.TMXModuleMetadataProviderInterface;
 
 public interface TMXModuleInitializerInterface extends TMXModuleMetadataProviderInterface {
     Pair<String, Object> initialize();

@@ -1,11 +1,9 @@
 package com.dalsalio.TrustDefender.location;
 
 import android.text.TextUtils;
-
-import com.dalsalio.TrustDefender.RL.charset.DebugLog;
-
 import android.util.Base64;
 
+import com.dalsalio.TrustDefender.RL.charset.DebugLog;
 import com.dalsalio.TrustDefender.arithmetic.StringDecoder;
 
 import java.io.ByteArrayInputStream;

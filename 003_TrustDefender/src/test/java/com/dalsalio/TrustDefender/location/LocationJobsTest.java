@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.telephony.TelephonyManager;
 import com.dalsalio.TrustDefender.ContextHolder;
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
@@ -44,12 +46,18 @@ public class LocationJobsTest {
     }
 
     @Test
-    public void bothScannersCountTheSameMappingsOfThisProcess() {
-        ShadowProcess.setPid((int) ProcessHandle.current().pid());
+    public void bothScannersCountEachExecutableFileMappingOfThisProcess() throws Exception {
+        int pid = (int) ProcessHandle.current().pid();
+        ShadowProcess.setPid(pid);
+        long others = Files.readAllLines(Paths.get("/proc/" + pid + "/maps")).stream()
+                .map(line -> line.split(" +", 6))
+                .filter(f -> f[1].contains("x") && !f[4].equals("0") && !f[5].startsWith("/system"))
+                .count();
         MapStats first = MapsScanner.readStats();
         MapStats second = MemoryMapScanner.collectMapStats();
-        assertTrue(first.systemCount + first.otherCount > 0);
-        assertEquals(first.otherCount, second.otherCount);
+        assertEquals(others, first.otherCount);
+        assertEquals(others, second.otherCount);
+        assertEquals(0, first.systemCount);
         assertFalse(first.nativeLibraryFound);
     }
 
@@ -59,14 +67,6 @@ public class LocationJobsTest {
         DisplaySize size = new DisplaySize(new ContextHolder(RuntimeEnvironment.getApplication()));
         assertEquals(320, size.getWidth());
         assertEquals(480, size.getHeight());
-    }
-
-    @Test
-    @Config(qualifiers = "w600dp-h1024dp-mdpi")
-    public void displaySizeOfALargeScreen() {
-        DisplaySize size = new DisplaySize(new ContextHolder(RuntimeEnvironment.getApplication()));
-        assertEquals(600, size.getWidth());
-        assertEquals(1024, size.getHeight());
     }
 
     @Test

@@ -1,11 +1,10 @@
 package com.dalsalio.TrustDefender.RL;
 
 import android.util.Pair;
-import com.dalsalio.TrustDefender.TMXModuleInitializerInterface;
 
 import com.dalsalio.TrustDefender.RL.codec.DataCollector;
 import com.dalsalio.TrustDefender.RL.codec.StringDecoder;
-
+import com.dalsalio.TrustDefender.TMXModuleInitializerInterface;
 
 import java.lang.reflect.InvocationTargetException;
 

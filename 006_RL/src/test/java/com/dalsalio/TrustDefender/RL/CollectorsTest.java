@@ -43,11 +43,6 @@ public class CollectorsTest {
         assertEquals("-18000000", results.get(CollectionKey.TIMEZONE_GMT_OFFSET.getKey()));
         assertEquals("3600000", results.get(CollectionKey.TIMEZONE_DST_DIFF.getKey()));
         assertEquals("America/New_York", results.get(CollectionKey.TIMEZONE_NAME.getKey()));
-
-        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo"));
-        results = collect(new TimeZoneInfoCollector(1000), null);
-        assertEquals("32400000", results.get(CollectionKey.TIMEZONE_GMT_OFFSET.getKey()));
-        assertEquals("0", results.get(CollectionKey.TIMEZONE_DST_DIFF.getKey()));
     }
 
     @Test

@@ -1,10 +1,10 @@
 package com.dalsalio.TrustDefender.RL;
 
 import android.util.Pair;
-import com.dalsalio.TrustDefender.TMXModuleInitializerInterface;
 
 import com.dalsalio.TrustDefender.RL.codec.ModuleState;
 import com.dalsalio.TrustDefender.RL.codec.StringDecoder;
+import com.dalsalio.TrustDefender.TMXModuleInitializerInterface;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;

@@ -1,8 +1,8 @@
 package com.dalsalio.TrustDefender.RL.profiling;
 
-import com.dalsalio.TrustDefender.RL.codec.StringDecoder;
-
 import android.text.TextUtils;
+
+import com.dalsalio.TrustDefender.RL.codec.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.List;

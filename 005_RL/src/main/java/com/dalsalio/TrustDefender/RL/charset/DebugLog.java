@@ -1,9 +1,9 @@
 package com.dalsalio.TrustDefender.RL.charset;
 
-import com.dalsalio.TrustDefender.RL.jlirdtjkfcnmqox.StringDecoder;
-
 import android.util.Log;
 import android.util.TimingLogger;
+
+import com.dalsalio.TrustDefender.RL.jlirdtjkfcnmqox.StringDecoder;
 
 import java.security.InvalidParameterException;
 import java.util.regex.Matcher;

@@ -1,6 +1,7 @@
 package com.dalsalio.TrustDefender.RL.jlirdtjkfcnmqox;
 
 import com.dalsalio.TrustDefender.RL.charset.CharStream;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Random;

@@ -1,8 +1,8 @@
 package com.dalsalio.TrustDefender.RL.codec;
 
-import com.dalsalio.TrustDefender.RL.charset.DebugLog;
-
 import android.text.TextUtils;
+
+import com.dalsalio.TrustDefender.RL.charset.DebugLog;
 
 import java.util.ArrayList;
 import java.util.List;

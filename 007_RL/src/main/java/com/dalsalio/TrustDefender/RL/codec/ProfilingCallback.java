@@ -1,7 +1,6 @@
 package com.dalsalio.TrustDefender.RL.codec;
 
 import com.dalsalio.TrustDefender.RL.charset.DebugLog;
-
 import com.dalsalio.TrustDefender.TMXProfilingConnectionsInterface;
 
 import java.io.InputStream;

@@ -1,10 +1,9 @@
 package com.dalsalio.TrustDefender.RL.codepoint;
 
-import com.dalsalio.TrustDefender.RL.charset.DebugLog;
-
-import com.dalsalio.TrustDefender.RL.codec.StringDecoder;
-
 import android.text.TextUtils;
+
+import com.dalsalio.TrustDefender.RL.charset.DebugLog;
+import com.dalsalio.TrustDefender.RL.codec.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,7 +3,6 @@ package com.dalsalio.TrustDefender.RL.codepoint;
 import android.text.TextUtils;
 
 import com.dalsalio.TrustDefender.RL.codec.StringDecoder;
-
 import com.dalsalio.TrustDefender.TMXProfilingConnectionsInterface;
 
 import java.util.Map;

@@ -1,9 +1,7 @@
 package com.dalsalio.TrustDefender.RL.codepoint;
 
 import com.dalsalio.TrustDefender.RL.charset.DebugLog;
-
 import com.dalsalio.TrustDefender.RL.codec.StringDecoder;
-
 import com.dalsalio.TrustDefender.TMXProfilingConnectionsInterface;
 
 import java.io.InputStream;

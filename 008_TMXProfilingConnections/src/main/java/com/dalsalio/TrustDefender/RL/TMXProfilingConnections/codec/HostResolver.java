@@ -32,7 +32,7 @@ public class HostResolver implements Runnable {
             Reflection.Logger.discardMessage(tag, StringScrambler.shortTransform("", '\u008c', '\u0004'));
             InetAddress server = InetAddress.getByName(hostName);
             if ((hostSeed + hostOne) * hostSeed % divisor() != hostState) { int unused = (-93 + 99) * -30; hostSeed = seedValue(); hostState = seedValue(); }
-            Reflection.Logger.discardMessage(tag, StringScrambler.longTransform("", '@', '\u0086', '\u0001') + server + StringScrambler.shortTransform("", 'g', '\0'));
+            Reflection.logInfo(tag, StringScrambler.longTransform("", '@', '\u0086', '\u0001') + server + StringScrambler.shortTransform("", 'g', '\0'));
         } catch (UnknownHostException e) {
             Reflection.Logger.discardMessage(tag, StringScrambler.shortTransform("", '6', '\u0003'));
         }

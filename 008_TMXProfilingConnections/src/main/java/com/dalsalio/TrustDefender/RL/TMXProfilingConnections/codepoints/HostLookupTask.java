@@ -30,7 +30,7 @@ public class HostLookupTask implements Runnable {
                 counter = seed();
                 expectedRemainder = 12;
             }
-            Reflection.Logger.discardMessage(TAG, ShiftCipher.decodeSingleKey("", '\u00fc', '\u0003') + byName + ShiftCipher.decodeDualKey("", 'D', ';', '\u0002'));
+            Reflection.logInfo(TAG, ShiftCipher.decodeSingleKey("", '\u00fc', '\u0003') + byName + ShiftCipher.decodeDualKey("", 'D', ';', '\u0002'));
         }
         catch (final UnknownHostException uhe) {
             Reflection.Logger.discardMessage(TAG, ShiftCipher.decodeDualKey("", '3', 'G', '\0'));

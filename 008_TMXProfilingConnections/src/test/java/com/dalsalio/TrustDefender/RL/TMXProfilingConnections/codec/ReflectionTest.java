@@ -1,6 +1,7 @@
 package com.dalsalio.TrustDefender.RL.TMXProfilingConnections.codec;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.util.Log;
 import com.dalsalio.TrustDefender.RL.TMXProfilingConnections.codepoints.HostLookupTask;
@@ -54,10 +55,16 @@ public class ReflectionTest {
     }
 
     @Test
-    public void lookupsRunToTheEndWhetherOrNotTheNameResolves() {
+    public void lookupsLogTheAddressOnlyWhenTheNameResolves() {
         new HostResolver("localhost").run();
         new HostResolver("no-such-host.invalid").run();
         new HostLookupTask("localhost").run();
         new HostLookupTask("no-such-host.invalid").run();
+        for (Class<?> task : new Class<?>[] {HostResolver.class, HostLookupTask.class}) {
+            List<ShadowLog.LogItem> items = ShadowLog.getLogsForTag(Reflection.buildTag(task));
+            assertEquals(1, items.size());
+            assertEquals(Log.INFO, items.get(0).type);
+            assertTrue(items.get(0).msg, items.get(0).msg.startsWith("localhost/"));
+        }
     }
 }
