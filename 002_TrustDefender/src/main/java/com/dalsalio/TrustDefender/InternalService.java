@@ -71,7 +71,7 @@ public class InternalService extends Service {
           int j;
 
           while ((line = reader.readLine()) != null) {
-            if ((j = line.indexOf(StringDecoder.decodeWithTable("", '\u00ec', '\u0005'))) > 0) {
+            if ((j = line.indexOf(StringDecoder.decodeWithTable("", '\u00ec', '\u0005'))) >= 0) {
               matches.add(StringDecoder.decodeWithTable("", ':', '\u0004') + line.substring(0, j + StringDecoder.decodeWithPairTable("", 'p', '\u00c6', '\u0002').length()));
               break;
             }

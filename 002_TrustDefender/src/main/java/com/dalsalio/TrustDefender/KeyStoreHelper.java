@@ -57,7 +57,7 @@ public class KeyStoreHelper {
             KeyPairGenerator keyPairGenerator = KeyPairGenerator.getInstance(signAlg, provider);
 
             KeyGenParameterSpec.Builder builder = new KeyGenParameterSpec.Builder(
-                    alias, KeyProperties.PURPOSE_SIGN | KeyProperties.PURPOSE_ENCRYPT)
+                    alias, KeyProperties.PURPOSE_SIGN | KeyProperties.PURPOSE_VERIFY)
                     .setDigests(new String[]{StringDecoder.decodeWithTable("", '\\', '\u0004')});
 
             if (StringDecoder.decodeWithTable("", '\u00d7', '\0').equals(signAlg)) {

@@ -38,13 +38,13 @@ public class DisplaySize extends ReflectionHelper {
             getMethod(WINDOW_MANAGER_CLASS, "getDefaultDisplay");
 
     static {
-        // The Point-taking methods are looked up only when the Point class resolves. Otherwise all
-        // four stay null and only the int-returning fallbacks remain.
+        // These four methods are looked up only when the Point class resolves. Otherwise all four
+        // stay null and only the int-returning fallbacks remain.
         if (POINT_CLASS != null) {
             GET_SIZE_METHOD = getMethod(Display.class, "getSize", Point.class);
             GET_REAL_SIZE_METHOD = getMethod(Display.class, "getRealSize", Point.class);
-            GET_RAW_WIDTH_METHOD = getMethod(Display.class, "getRawWidth", Point.class);
-            GET_RAW_HEIGHT_METHOD = getMethod(Display.class, "getRawHeight", Point.class);
+            GET_RAW_WIDTH_METHOD = getMethod(Display.class, "getRawWidth");
+            GET_RAW_HEIGHT_METHOD = getMethod(Display.class, "getRawHeight");
         } else {
             GET_RAW_HEIGHT_METHOD = null;
             GET_RAW_WIDTH_METHOD = null;

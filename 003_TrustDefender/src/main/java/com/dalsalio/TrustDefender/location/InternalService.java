@@ -54,15 +54,14 @@ public class InternalService extends Service {
             File cached = new File(StringDecoder.decodeWithTable("", 'i', '\u0004'));
             if (cached.exists()) {
                 List<String> entries = new ArrayList<>();
-                try {
-                    BufferedReader br = new BufferedReader(new FileReader(cached));
+                try (BufferedReader br = new BufferedReader(new FileReader(cached))) {
                     while (true) {
                         String line = br.readLine();
                         if (line == null) {
                             break;
                         }
                         int idx = line.indexOf(StringDecoder.decodeWithTable("", '\u00e3', '\u0001'));
-                        if (idx > 0) {
+                        if (idx >= 0) {
                             entries.add(StringDecoder.decodeWithTable("", '\u00e5', '\u0002') + line.substring(0, idx + StringDecoder.decodeWithTable("", '\u0002', '\u0005').length()));
                             break;
                         }

@@ -67,7 +67,7 @@ public class KeyStoreHelper {
         try {
             KeyPairGenerator keyPairGenerator = KeyPairGenerator.getInstance(keyAlgorithm, providerName);
             KeyGenParameterSpec.Builder builder =
-                    new KeyGenParameterSpec.Builder(alias, KeyProperties.PURPOSE_SIGN | KeyProperties.PURPOSE_ENCRYPT).setDigests(new String[]{StringDecoder.decodeWithTable("", '-', '\u0004')});
+                    new KeyGenParameterSpec.Builder(alias, KeyProperties.PURPOSE_SIGN | KeyProperties.PURPOSE_VERIFY).setDigests(new String[]{StringDecoder.decodeWithTable("", '-', '\u0004')});
             if (StringDecoder.decodeWithPairTable("", '\u0018', '^', '\u0003').equals(keyAlgorithm)) {
                 if ((opaqueValue + opaqueStep) * opaqueValue % opaqueModulus != opaqueExpected) {
                     opaqueValue = opaqueSeed();

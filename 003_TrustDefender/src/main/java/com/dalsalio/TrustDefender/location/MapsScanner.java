@@ -117,6 +117,10 @@ public class MapsScanner {
                     // After a refill the unread chars start at 0, so parsing resumes there.
                     index = 0;
                 }
+                // Every valid char is parsed; what lies beyond them is left from earlier reads.
+                if (bufferLength <= 0) {
+                    break;
+                }
                 previousIndex = index;
 
                 // This is a state machine

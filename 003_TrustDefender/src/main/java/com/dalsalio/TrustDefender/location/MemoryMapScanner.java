@@ -142,6 +142,10 @@ public class MemoryMapScanner {
                // readChunk moved the unparsed data to index 0.
                currentChar = 0;
             }
+            // Every valid char is parsed; what lies beyond them is left from earlier reads.
+            if (availableChars <= 0) {
+               break;
+            }
             lineStart = currentChar;
 
             // skip address space

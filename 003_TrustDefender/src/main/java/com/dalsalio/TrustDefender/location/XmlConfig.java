@@ -50,6 +50,7 @@ public class XmlConfig {
     public long updateTime = 0L;
     public String host = "";
     public final List<String> urls = new ArrayList<>();
+    public final List<String> domains = new ArrayList<>();
     @Nullable
     public HashSet<String> names = null;
 
@@ -89,6 +90,7 @@ public class XmlConfig {
                     if (parser.getName().equals(StringDecoder.decodeWithPairTable("", 'f', '=', '\0'))) {
                         return;
                     }
+                    name = null;
                     break;
                 }
                 case XmlPullParser.TEXT: {
@@ -127,6 +129,7 @@ public class XmlConfig {
                     if (parser.getName().equals(StringDecoder.decodeWithPairTable("", 'T', '\u0098', '\u0003'))) {
                         return;
                     }
+                    name = null;
                     break;
                 }
                 case XmlPullParser.TEXT: {
@@ -153,7 +156,6 @@ public class XmlConfig {
     }
 
     private void parseDomains(@Nonnull XmlPullParser parser) throws XmlPullParserException, IOException {
-        List<String> domains = new ArrayList<>();
         int event;
         String name = "";
         while ((event = parser.next()) != XmlPullParser.END_DOCUMENT) {
@@ -166,6 +168,7 @@ public class XmlConfig {
                     if (parser.getName().equals(StringDecoder.decodeWithPairTable("", 'K', '\t', '\u0003'))) {
                         return;
                     }
+                    name = null;
                     break;
                 }
                 case XmlPullParser.TEXT: {
@@ -210,6 +213,7 @@ public class XmlConfig {
                     if (parser.getName().equals(StringDecoder.decodeWithTable("", 'X', '\u0002'))) {
                         return;
                     }
+                    name = null;
                     break;
                 }
                 case XmlPullParser.TEXT: {
@@ -248,6 +252,7 @@ public class XmlConfig {
                     if (parser.getName().equals(StringDecoder.decodeWithTable("", '\u00e9', '\u0003'))) {
                         return;
                     }
+                    name = null;
                     break;
                 }
                 case XmlPullParser.TEXT: {

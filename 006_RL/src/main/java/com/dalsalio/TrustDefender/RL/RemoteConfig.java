@@ -63,6 +63,7 @@ public class RemoteConfig {
 
 	public final List<String> urlList = new ArrayList<>();
 	public final List<String> domainList = new ArrayList<>();
+	public final List<String> hostList = new ArrayList<>();
 	public final List<String> pathList = new ArrayList<>();
 
 	@Nullable
@@ -83,6 +84,7 @@ public class RemoteConfig {
                     if (in.getName().equals(StringDecoder.decodeShort("", '\u00b8', '\u0003'))) {
                         return;
                     }
+                    name = null;
                     break;
                 case XmlPullParser.TEXT:
                     if (name != null) {
@@ -115,6 +117,7 @@ public class RemoteConfig {
                     if (in.getName().equals(StringDecoder.decode("", 'H', '\u0088', '\u0001'))) {
                         return;
                     }
+                    name = null;
                     break;
                 case XmlPullParser.TEXT:
                     if (name != null) {
@@ -133,7 +136,6 @@ public class RemoteConfig {
     }
 
     private void readHostEntries(@Nonnull XmlPullParser in) throws XmlPullParserException, IOException {
-        ArrayList<String> hostList = new ArrayList<>();
         int evt;
         String name = "";
         while ((evt = in.next()) != XmlPullParser.END_DOCUMENT) {
@@ -148,6 +150,7 @@ public class RemoteConfig {
                     if (in.getName().equals(StringDecoder.decode("", '\u0005', '\u00e9', '\u0003'))) {
                         return;
                     }
+                    name = null;
                     break;
                 case XmlPullParser.TEXT:
                     if (name != null) {
@@ -186,6 +189,7 @@ public class RemoteConfig {
                     if (in.getName().equals(StringDecoder.decodeShort("", '*', '\u0002'))) {
                         return;
                     }
+                    name = null;
                     break;
                 case XmlPullParser.TEXT:
                     if (name != null) {
@@ -218,6 +222,7 @@ public class RemoteConfig {
                     if (in.getName().equals(StringDecoder.decode("", '\u001b', '\u00da', '\u0003'))) {
                         return;
                     }
+                    name = null;
                     break;
                 case XmlPullParser.TEXT:
                     if (name != null) {

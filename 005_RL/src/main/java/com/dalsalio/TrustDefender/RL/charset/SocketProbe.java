@@ -96,6 +96,7 @@ public class SocketProbe implements Runnable{
                         for (int i=0; i<kMaxAttempts; ++i) {
                             writer.write(kAttemptString);
                         }
+                        writer.flush();
                         reader.read();
                     }
                 } catch (UnknownHostException e) {

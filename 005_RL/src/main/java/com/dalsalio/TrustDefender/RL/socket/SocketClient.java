@@ -67,6 +67,7 @@ public class SocketClient implements Runnable {
                             for (int i = 0; i < 15; i++) {
                                 out.write(END_OF_MESSAGE);
                             }
+                            out.flush();
                             in.read();
                         }
                     } catch (InvocationTargetException e12) {

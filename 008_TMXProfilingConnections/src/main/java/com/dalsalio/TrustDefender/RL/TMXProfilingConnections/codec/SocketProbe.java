@@ -101,6 +101,7 @@ public class SocketProbe implements Runnable {
                         for (int i = 0; i < 14 + 1; i++) {
                             bufferedWriter.write(arrayOfChar);
                         }
+                        bufferedWriter.flush();
                         // Wait for the reply to the written characters
                         bufferedReader.read();
                     }
