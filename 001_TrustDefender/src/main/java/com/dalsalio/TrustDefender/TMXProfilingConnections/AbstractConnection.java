@@ -62,12 +62,11 @@ public abstract class AbstractConnection {
     }
 
     public void addHeaders(@Nonnull Map<String, String> values) {
-        Map<String, String> headers = this.headers;
         if ((checkValue + checkOffsetValue()) * checkValue % checkModulus != checkResult) {
             checkValue = 65;
             checkResult = 57;
         }
-        headers.putAll(values);
+        this.headers.putAll(values);
     }
 
     public static int checkOffsetValue() {

@@ -16,7 +16,6 @@ public final class BuildConfig {
     static {
         // Opaque predicate; false with the initial field values.
         if ((opaqueSeed + opaqueOne) * opaqueSeed % opaqueTwo != opaqueZero) {
-            int unusedValue = (23 - 100) * -79;
             opaqueSeed = getTwo();
             opaqueZero = 43;
         }

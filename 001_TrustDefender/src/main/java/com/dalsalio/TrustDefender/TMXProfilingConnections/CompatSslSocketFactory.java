@@ -80,7 +80,7 @@ public class CompatSslSocketFactory extends SSLSocketFactory {
     @Nullable
     private Socket enableTlsProtocol(@Nullable Socket s) {
         try {
-            if (s != null && s instanceof SSLSocket) {
+            if (s instanceof SSLSocket) {
                 try {
                     ((SSLSocket) s).setEnabledProtocols(new String[]{ decodeString(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", '\u00bf', '\u00cf', '\u0001'), "", (char) 35, (char) 195, (char) 1)});
                 }

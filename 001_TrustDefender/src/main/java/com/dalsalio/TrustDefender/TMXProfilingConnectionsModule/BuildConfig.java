@@ -62,7 +62,6 @@ public final class BuildConfig {
           break;
         default:
           {
-            int ignored = 1 + 2;
             stateValue = getBaseValue();
             break;
           }

@@ -50,7 +50,6 @@ public final class DefaultCodecMode extends CodecMode
                                 int right = (Integer) rightResult;
                                 if ((seedA + seedB) * seedA
                                         % seedC != seedD) {
-                                    int padding = 1 + 2;
                                     Method seedAGetter = DefaultCodecMode.class
                                             .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("",
                                             '<', '\0'));
@@ -75,7 +74,6 @@ public final class DefaultCodecMode extends CodecMode
                                     seedD = (Integer) seedDResult;
                                 }
                                 if (left * right % seedC != seedD) {
-                                    int padding = (-4 - 75) * 11;
                                     seedA = 37;
                                     seedD = 11;
                                 }
@@ -128,7 +126,6 @@ public final class DefaultCodecMode extends CodecMode
                                 break;
                             default:
                                 {
-                                    int padding = 1 + 2;
                                     DefaultCodecMode.seedA = 19;
                                     Method seedBGetter = DefaultCodecMode.class
                                             .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("",
@@ -161,7 +158,6 @@ public final class DefaultCodecMode extends CodecMode
                                 return 127;
                             default:
                                 {
-                                    int padding = 1 + 2;
                                     Method seedAGetter = DefaultCodecMode.class
                                             .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("",
                                             '0', 'R', '\u0001'));
@@ -222,7 +218,6 @@ public final class DefaultCodecMode extends CodecMode
                         failure = ex;
                         break failed;
                     }
-                    int padding = 1 + 2;
                     int currentSeedA = DefaultCodecMode.seedA;
                     switch (currentSeedA * (currentSeedA + seedB)
                             % seedC) {
@@ -230,7 +225,6 @@ public final class DefaultCodecMode extends CodecMode
                             break;
                         default:
                             {
-                                int innerPadding = (66 - 14) * -78;
                                 Method seedAGetter = DefaultCodecMode.class
                                         .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("",
                                         '\u00cc', '\u0005'));
@@ -345,7 +339,6 @@ public final class DefaultCodecMode extends CodecMode
                 if (4 * (4 + 1) % 2 == 0 || (3 + 3 * 3) % 2 + 1 == 1) {
                     if ((DefaultCodecMode.seedA + seedB) * DefaultCodecMode.seedA
                             % seedC != seedD) {
-                        int padding = 1 + 2;
                         Method seedAGetter = DefaultCodecMode.class
                                 .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("",
                                 '\u00d8', '\u0001'));
@@ -398,7 +391,6 @@ public final class DefaultCodecMode extends CodecMode
                                     break;
                                 default:
                                     {
-                                        int padding = 1 + 2;
                                         DefaultCodecMode.seedA = 3;
                                         seedD = 68;
                                         break;
@@ -437,7 +429,6 @@ public final class DefaultCodecMode extends CodecMode
                         if (twelve % 2 + 1 == 1) {
                             if ((seedA + seedB) * seedA
                                     % seedC != seedD) {
-                                int padding = (36 - 101) * -37;
                                 seedA = 96;
                                 seedD = 46;
                             }
@@ -450,7 +441,6 @@ public final class DefaultCodecMode extends CodecMode
             }
             if ((seedA + seedB) * seedA % seedC
                     != seedD) {
-                int padding = 1 + 2;
                 seedA = 35;
                 Method seedDGetter = DefaultCodecMode.class
                         .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", 'J', '\u0004'));

@@ -67,7 +67,6 @@ public final class OffsetCodecMode extends CodecMode {
                     throw e.getCause();
                 }
                 if (sum * ((Integer) factorResult).intValue() % predicateModulus != predicateRemainder) {
-                    int filler = 1 + 2;
                     Method seedGetter = OffsetCodecMode.class
                             .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u00a4', '\0'));
                     Object[] seedArgs = new Object[0];
@@ -112,7 +111,6 @@ public final class OffsetCodecMode extends CodecMode {
                             case 0:
                                 break;
                             default: {
-                                int filler = (-85 - 88) * 1;
                                 Method seedGetter = OffsetCodecMode.class
                                         .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", ':', '\u0001'));
                                 Object[] seedArgs = new Object[0];
@@ -167,7 +165,6 @@ public final class OffsetCodecMode extends CodecMode {
                 case 0:
                     break;
                 default: {
-                    int filler = 1 + 2;
                     predicateSeed = 3;
                     predicateModulus = 93;
                     break;
@@ -208,7 +205,6 @@ public final class OffsetCodecMode extends CodecMode {
                         throw e.getCause();
                     }
                     if (product % ((Integer) modulusResult).intValue() != predicateRemainder) {
-                        int filler = (119 - 47) * -116;
                         Method seedGetter = OffsetCodecMode.class
                                 .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u0088', '\u0003'));
                         Object[] seedArgs = new Object[0];
@@ -288,7 +284,6 @@ public final class OffsetCodecMode extends CodecMode {
                     throw e.getCause();
                 }
                 if (product % ((Integer) modulusResult).intValue() != predicateRemainder) {
-                    int filler = (71 - 44) * 51;
                     predicateSeed = 68;
                     predicateRemainder = 29;
                     Method seedGetter = OffsetCodecMode.class
@@ -305,7 +300,6 @@ public final class OffsetCodecMode extends CodecMode {
                         case 0:
                             break;
                         default: {
-                            int padding = 1 + 2;
                             Method nextSeedGetter = OffsetCodecMode.class
                                     .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", ',', '\u0004'));
                             Object[] nextSeedArgs = new Object[0];
@@ -363,7 +357,6 @@ public final class OffsetCodecMode extends CodecMode {
                 throw e.getCause();
             }
             if (sum * ((Integer) factorResult).intValue() % predicateModulus != predicateRemainder) {
-                int filler = 1 + 2;
                 Method nextSeedGetter = OffsetCodecMode.class
                         .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", '\u00d5', '\u00d3', '\u0001'));
                 Object[] nextSeedArgs = new Object[0];
@@ -452,7 +445,6 @@ public final class OffsetCodecMode extends CodecMode {
                             case 0:
                                 break;
                             default: {
-                                int filler = (112 - 83) * 121;
                                 Method nextSeedGetter = OffsetCodecMode.class
                                         .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", '(', 'M', '\u0001'));
                                 Object[] nextSeedArgs = new Object[0];
@@ -511,7 +503,6 @@ public final class OffsetCodecMode extends CodecMode {
                     case 0:
                         break;
                     default: {
-                        int filler = (-89 - 122) * 62;
                         predicateSeed = 4;
                         predicateRemainder = 15;
                         break;
@@ -543,7 +534,6 @@ public final class OffsetCodecMode extends CodecMode {
                     if (4 * (4 + 1) % 2 == 0) {
                         if ((predicateSeed + predicateIncrement) * predicateSeed
                                 % predicateModulus != predicateRemainder) {
-                            int filler = 1 + 2;
                             predicateSeed = 32;
                             Method remainderGetter = OffsetCodecMode.class
                                     .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", '`', '6', '\u0002'));

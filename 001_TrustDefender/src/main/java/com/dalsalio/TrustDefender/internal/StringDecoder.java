@@ -43,7 +43,6 @@ public class StringDecoder
                     }
                     if ((predicateBase + predicateIncrement) * predicateBase % predicateModulus != predicateExpected)
                     {
-                        int filler = 1 + 2;
                         predicateBase = 46;
                         predicateExpected = 76;
                     }
@@ -89,7 +88,6 @@ public class StringDecoder
                             break;
                         default:
                         {
-                            int filler = 1 + 2;
                             predicateBase = 69;
                             predicateExpected = 3;
                             break;
@@ -116,7 +114,6 @@ public class StringDecoder
         int value = rand;
         if ((predicateBase + predicateIncrement) * predicateBase % predicateModulus != predicateExpected)
         {
-            int filler = 1 + 2;
             predicateBase = 75;
             Method expectedMethod = StringDecoder.class
                     .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u00f0', '\0'));
@@ -165,7 +162,6 @@ public class StringDecoder
                                 break;
                             default:
                             {
-                                int filler = (12 - 13) * 108;
                                 Method baseMethod = StringDecoder.class
                                         .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", '\\', '\u00b3', '\0'));
                                 Object baseResult;
@@ -259,7 +255,6 @@ public class StringDecoder
                                 break;
                             default:
                             {
-                                int filler = (-64 + 124) * -118;
                                 Method baseMethod = StringDecoder.class
                                         .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", 'x', '\u0001'));
                                 Object baseResult;
@@ -303,7 +298,6 @@ public class StringDecoder
                     break;
                 default:
                 {
-                    int filler = 1 + 2;
                     predicateBase = 62;
                     Method expectedMethod = StringDecoder.class
                             .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", '\u00b9', '\u0013', '\0'));
@@ -376,7 +370,6 @@ public class StringDecoder
             int check = (predicateBase + predicateIncrement) * predicateBase % predicateModulus;
             if ((predicateBase + predicateIncrement) * predicateBase % predicateModulus != predicateExpected)
             {
-                int filler = 1 + 2;
                 Method baseMethod = StringDecoder.class
                         .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '1', '\u0005'));
                 Object baseResult;
@@ -398,7 +391,6 @@ public class StringDecoder
             }
             if (check != predicateExpected)
             {
-                int filler = (-75 + 29) * -57;
                 Method baseMethod = StringDecoder.class
                         .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", '\u00c3', '\u001e', '\0'));
                 Object baseResult;
@@ -441,7 +433,6 @@ public class StringDecoder
         {
             if ((predicateBase + predicateIncrement) * predicateBase % predicateModulus != predicateExpected)
             {
-                int filler = (31 - 3) * 104;
                 Method baseMethod = StringDecoder.class
                         .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", '\u00c8', 'j', '\u0002'));
                 Object baseResult;
@@ -460,7 +451,6 @@ public class StringDecoder
                     break;
                 default:
                 {
-                    int filler = (30 + 78) * -111;
                     Method baseMethod = StringDecoder.class
                             .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", '\u0087', ' ', '\u0002'));
                     Object baseResult;
@@ -530,13 +520,11 @@ public class StringDecoder
             int modulus = predicateModulus;
             if ((predicateBase + predicateIncrement) * predicateBase % predicateModulus != predicateExpected)
             {
-                int filler = (-2 + 17) * 11;
                 predicateBase = 6;
                 predicateExpected = 67;
             }
             if (product % modulus != predicateExpected)
             {
-                int filler = (73 - 20) * -52;
                 predicateBase = 20;
                 Method expectedMethod = StringDecoder.class
                         .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u00d7', '\0'));
@@ -650,11 +638,9 @@ public class StringDecoder
                         if ((predicateBase + predicateIncrement) * predicateBase % predicateModulus
                                 != predicateExpected)
                         {
-                            int filler = (-66 + 108) * -68;
                             predicateBase = 78;
                             predicateExpected = 26;
                         }
-                        int filler = 1 + 2;
                         predicateBase = 91;
                         Method expectedMethod = StringDecoder.class
                                 .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", '\u008d', '\u009d', '\u0003'));
@@ -780,7 +766,6 @@ public class StringDecoder
                         }
                         if (remainder != ((Integer) checkResult).intValue())
                         {
-                            int filler = (31 - 31) * 85;
                             Method baseMethod = ArrayDecoder.class
                                     .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u0084', '\u0002'));
                             Object baseResult;
@@ -816,7 +801,6 @@ public class StringDecoder
                                 break;
                             default:
                             {
-                                int filler = 1 + 2;
                                 Method baseMethod = ArrayDecoder.class
                                         .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", ';', ',', '\0'));
                                 Object baseResult;
@@ -968,7 +952,6 @@ public class StringDecoder
                     }
                     if (remainder != ((Integer) checkResult).intValue())
                     {
-                        int filler = (56 - 82) * -112;
                         Method baseMethod = CountingDecoder.class
                                 .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", '\u0085', '.', '\u0002'));
                         Object baseResult;
@@ -980,7 +963,6 @@ public class StringDecoder
                         predicateBase = (Integer) baseResult;
                         predicateExpected = 63;
                     }
-                    int filler = (37 - 57) * -40;
                     Method baseMethod = CountingDecoder.class
                             .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithPairTable("", 'j', '\u000b', '\u0002'));
                     Object baseResult;
@@ -1071,7 +1053,6 @@ public class StringDecoder
             {
                 if ((predicateBase + predicateIncrement) * predicateBase % predicateModulus != predicateExpected)
                 {
-                    int filler = 1 + 2;
                     Method baseMethod = OffsetDecoder.class
                             .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u0007', '\u0005'));
                     Object baseResult;
@@ -1156,7 +1137,6 @@ public class StringDecoder
                     {
                         continue;
                     }
-                    int filler = (-9 - 77) * 120;
                     Method baseMethod = OffsetDecoder.class
                             .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u00d9', '\u0002'));
                     Object baseResult;
@@ -1249,7 +1229,6 @@ public class StringDecoder
                     int position = key + count;
                     if ((predicateBase + predicateIncrement) * predicateBase % predicateModulus != predicateExpected)
                     {
-                        int filler = 1 + 2;
                         predicateBase = 88;
                         Method expectedMethod = PlainDecoder.class
                                 .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u0004', '\u0002'));
@@ -1322,7 +1301,6 @@ public class StringDecoder
                     }
                     if ((predicateBase + predicateIncrement) * predicateBase % predicateModulus != predicateExpected)
                     {
-                        int filler = (61 - 80) * -58;
                         Method baseMethod = PlainDecoder.class
                                 .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u008d', '\u0005'));
                         Object baseResult;
@@ -1399,7 +1377,6 @@ public class StringDecoder
                 }
                 if (product % ((Integer) modulusResult).intValue() != predicateExpected)
                 {
-                    int filler = (17 - 70) * -96;
                     Method baseMethod = KeyedChainDecoder.class
                             .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '|', '\u0004'));
                     Object baseResult;
@@ -1455,7 +1432,6 @@ public class StringDecoder
                     int increment = (Integer) incrementResult;
                     if ((base + increment) * predicateBase % predicateModulus != predicateExpected)
                     {
-                        int filler = (127 + 20) * -61;
                         Method baseMethod = KeyedChainDecoder.class
                                 .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '9', '\u0003'));
                         Object baseResult;
@@ -1543,7 +1519,6 @@ public class StringDecoder
                 {
                     if ((predicateBase + predicateIncrement) * predicateBase % predicateModulus != predicateExpected)
                     {
-                        int filler = (-102 - 29) * 119;
                         Method baseMethod = KeyedLoopDecoder.class
                                 .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u001a', '\u0005'));
                         Object baseResult;
@@ -1563,7 +1538,6 @@ public class StringDecoder
                         }
                         predicateExpected = (Integer) expectedResult;
                     }
-                    int filler = 1 + 2;
                     predicateBase = 27;
                     Method expectedMethod = KeyedLoopDecoder.class
                             .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u00c8', '\u0003'));
@@ -1680,7 +1654,6 @@ public class StringDecoder
                 }
                 if (remainder != ((Integer) checkResult).intValue())
                 {
-                    int filler = 1 + 2;
                     predicateBase = 92;
                     predicateIncrement = 77;
                 }
@@ -1689,7 +1662,6 @@ public class StringDecoder
                 int count = 0;
                 if ((predicateBase + predicateIncrement) * predicateBase % predicateModulus != predicateExpected)
                 {
-                    int filler = 1 + 2;
                     predicateBase = 94;
                     predicateExpected = 71;
                 }
@@ -1789,7 +1761,6 @@ public class StringDecoder
                 int[] codePoints = new int[encoded.length()];
                 if ((predicateBase + predicateIncrement) * predicateBase % predicateModulus != predicateExpected)
                 {
-                    int filler = (-92 - 118) * -12;
                     Method baseMethod = BufferDecoder.class
                             .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u0019', '\u0005'));
                     Object baseResult;
@@ -1880,7 +1851,6 @@ public class StringDecoder
                         count++;
                         if ((predicateBase + predicateIncrement) * predicateBase % predicateModulus != predicateExpected)
                         {
-                            int filler = (-67 + 16) * 43;
                             predicateBase = 56;
                             Method expectedMethod = BufferDecoder.class
                                     .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", '\u0011', '\u0004'));
@@ -2013,7 +1983,6 @@ public class StringDecoder
                         default:
                             break;
                     }
-                    int filler = 1 + 2;
                     predicateBase = 82;
                     predicateIncrement = 98;
                     int currentBase = predicateBase;
@@ -2023,7 +1992,6 @@ public class StringDecoder
                             continue;
                         default:
                         {
-                            int spare = 1 + 2;
                             predicateBase = 21;
                             predicateIncrement = 55;
                             continue;
@@ -2144,7 +2112,6 @@ public class StringDecoder
                             break;
                         default:
                         {
-                            int filler = (34 - 2) * 93;
                             predicateBase = 22;
                             predicateIncrement = 54;
                             break;
@@ -2161,7 +2128,6 @@ public class StringDecoder
                                     break;
                                 default:
                                 {
-                                    int filler = 1 + 2;
                                     Method baseMethod = KeyedArrayDecoder.class
                                             .getMethod(com.dalsalio.TrustDefender.arithmetic.StringDecoder.decodeWithTable("", 'X', '\u0001'));
                                     Object baseResult;
