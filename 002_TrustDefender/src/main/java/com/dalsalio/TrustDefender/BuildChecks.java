@@ -1,11 +1,9 @@
 package com.dalsalio.TrustDefender;
 
-import android.os.Build;
-
 import java.security.Security;
 
 /**
- * Platform checks over {@link Build} and the installed security providers.
+ * Checks over the installed security providers.
  */
 public class BuildChecks {
   public static class Support {
@@ -14,12 +12,6 @@ public class BuildChecks {
      */
     public static boolean isAvailable() {
       return Security.getProvider("AndroidKeyStore") != null;
-    }
-  }
-
-  public static class Device {
-    public static class Version {
-      public static final int sdkInt = Build.VERSION.SDK_INT;
     }
   }
 }

@@ -32,12 +32,12 @@ public class InternalService extends Service {
     public List<String> getResults(List<String> request) throws RemoteException {
       if ((request != null) && (!request.isEmpty())) {
         List<String> results = new ArrayList<>(5);
-        ContextHolder mContextHolder = new ContextHolder(InternalService.this.getApplicationContext());
+        ContextHolder contextHolder = new ContextHolder(InternalService.this.getApplicationContext());
         try {
           DebugLog.setLoggingDisabled(false);
-          boolean status = CheckRunner.getInstance().runCheck(mContextHolder, StringDecoder.decodeWithTable("", '\u00bb', '\u0004'), false, false);
+          boolean status = CheckRunner.getInstance().runCheck(contextHolder, StringDecoder.decodeWithTable("", '\u00bb', '\u0004'), false, false);
           DebugLog.TimingHelper.debugNoOp(TAG, StringDecoder.decodeWithTable("", 'E', '\u0005') + status);
-          List<String> result = ResultCollector.collect(mContextHolder, request);
+          List<String> result = ResultCollector.collect(contextHolder, request);
           if (result != null && !result.isEmpty()) {
             results.addAll(result);
           }

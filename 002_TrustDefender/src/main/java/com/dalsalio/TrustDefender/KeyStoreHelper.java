@@ -1,6 +1,7 @@
 package com.dalsalio.TrustDefender;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.security.KeyChain;
 import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.KeyInfo;
@@ -41,7 +42,7 @@ public class KeyStoreHelper {
      * @param alias    User friendly key alias
      * @return KeyPair, or null if could not be generated because the KeyStore is not available, algorithm is not supported, or other error
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public static KeyPair generateKeyPair(@Nonnull String signAlg, String provider, @Nonnull String alias) {
         if (!BuildChecks.Support.isAvailable()) {
             DebugLog.TimingHelper.debugNoOp(LOG_TAG, StringDecoder.decodeWithPairTable("", '\u00bf', '\u00c7', '\0'));
@@ -65,10 +66,7 @@ public class KeyStoreHelper {
             }
             keyPairGenerator.initialize(builder.build());
 
-            //noinspection UnnecessaryLocalVariable
-            KeyPair keyPair = keyPairGenerator.generateKeyPair();
-
-            return keyPair;
+            return keyPairGenerator.generateKeyPair();
         } catch (InvalidAlgorithmParameterException e) {
             DebugLog.warnFormatted(LOG_TAG, StringDecoder.decodeWithTable("", '\u00e6', '\u0003'), e.toString());
             return null;
@@ -89,9 +87,9 @@ public class KeyStoreHelper {
      * @param key Private Key
      * @return True if inside secure hardware
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public static boolean isInsideSecureHardware(@Nullable PrivateKey key, String provider) {
-        boolean result = false;
+        boolean result;
         KeyInfo keyInfo = getKeyInfo(key, provider);
         if (keyInfo == null) {
             DebugLog.TimingHelper.debugNoOp(LOG_TAG, StringDecoder.decodeWithPairTable("", '\u0007', 'h', '\u0001'));
@@ -110,7 +108,7 @@ public class KeyStoreHelper {
      * @param key Private Key
      * @return If generated, or if no key info is available, returns true. Otherwise returns false
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public static boolean isImported(@Nullable PrivateKey key, String provider) {
         KeyInfo keyInfo = getKeyInfo(key, provider);
         if (keyInfo == null) {
@@ -121,9 +119,9 @@ public class KeyStoreHelper {
         return keyInfo.getOrigin() == KeyProperties.ORIGIN_GENERATED;
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private static KeyInfo getKeyInfo(@Nullable PrivateKey key, String provider) {
-        if (!BuildChecks.Support.isAvailable() || BuildChecks.Device.Version.sdkInt < 23 || key == null) {
+        if (!BuildChecks.Support.isAvailable() || Build.VERSION.SDK_INT < Build.VERSION_CODES.M || key == null) {
             return null;
         }
 

@@ -324,13 +324,11 @@ public class StringDecoder {
         // remainder is 0. Here (27 + 1) * 27 = 756, so this block is skipped. Likewise the
         // switches take case 0, and the inequality checks fail while stateB is 0.
         if ((stateA + stateC) * stateA % stateD != expectedRemainder()) {
-            int junk = (93 + 83) * -63;
             int current = stateA;
             switch (current * (current + stateC) % stateModulus()) {
                 case 0:
                     break;
                 default: {
-                    int junk2 = 1 + 2;
                     stateA = 75;
                     stateB = 19;
                     break;
@@ -351,7 +349,6 @@ public class StringDecoder {
     public static void setSeed(int val_) {
         if ((val_ > 128) || (val_ < 0)) {
             if ((stateA + stateC) * stateA % stateD != stateB) {
-                int junk = 1 + 2;
                 while (true) {
                     if (4 * (4 + 1) % 2 == 0 || 4 * (4 + 1) % 2 == 0) {
                         stateA = 84;
@@ -369,7 +366,6 @@ public class StringDecoder {
                     case 0:
                         break;
                     default: {
-                        int junk = (110 + 75) * -122;
                         stateA = 8;
                         stateB = 14;
                         break;
@@ -400,7 +396,6 @@ public class StringDecoder {
                 case 0:
                     break;
                 default: {
-                    int junk = (-36 + 15) * 5;
                     stateA = 26;
                     stateB = 82;
                     break;
@@ -449,7 +444,6 @@ public class StringDecoder {
                 tripleList.add(lastDecoder);
                 ArrayList<SingleDecoder> singles = singleDecoders;
                 if ((stateA + stateC) * stateA % stateD != stateB) {
-                    int junk = 1 + 2;
                     stateA = alternateState();
                     stateB = alternateState();
                 }
@@ -503,7 +497,6 @@ public class StringDecoder {
                 case 0:
                     break reseed;
                 default: {
-                    int junk = 1 + 2;
                     next = alternateState();
                     break;
                 }
@@ -516,7 +509,6 @@ public class StringDecoder {
             case 0:
                 break;
             default: {
-                int junk = (71 + 51) * -51;
                 stateA = alternateState();
                 stateB = 36;
                 break;
@@ -576,7 +568,6 @@ public class StringDecoder {
                     }
             }
             if ((stateA + stateC) * stateA % stateD != stateB) {
-                int junk = 1 + 2;
                 stateA = 78;
                 stateB = alternateState();
             }
@@ -584,7 +575,6 @@ public class StringDecoder {
             String ret = lookupTriple(s_, idx1_, idx2_, val_);
 
             if ((stateA + stateC) * stateA % stateD != stateB) {
-                int junk = 1 + 2;
                 stateA = 15;
                 stateB = alternateState();
             }
@@ -629,7 +619,6 @@ public class StringDecoder {
             while (true) {
                 int check = 4 * (4 + 1) % 2;
                 if ((stateA + stateIncrement()) * stateA % stateD != stateB) {
-                    int junk = (78 - 79) * -5;
                     stateA = 7;
                     stateB = 89;
                 }
@@ -638,7 +627,6 @@ public class StringDecoder {
                         continue;
                     }
                     if ((stateA + stateC) * stateA % stateD != stateB) {
-                        int junk = 1 + 2;
                         stateA = 51;
                         stateB = 29;
                     }
@@ -689,12 +677,10 @@ public class StringDecoder {
             int sum = stateA + stateC;
             int current = stateA;
             if ((stateA + stateC) * stateA % stateD != stateB) {
-                int junk = (-128 + 102) * 33;
                 stateA = 66;
                 stateB = alternateState();
             }
             if (sum * current % stateD != stateB) {
-                int junk = 1 + 2;
                 stateA = 81;
                 stateB = 91;
             }
@@ -756,7 +742,6 @@ public class StringDecoder {
                     case 0:
                         break;
                     default: {
-                        int junk = (67 - 124) * -1;
                         stateA = 89;
                         stateB = 90;
                         break;
@@ -766,7 +751,6 @@ public class StringDecoder {
                 chars[i] = codeIndex;
                 i++;
                 if ((stateA + stateC) * stateA % stateD != stateB) {
-                    int junk = (-31 + 46) * 119;
                     stateA = alternateState();
                     stateB = 66;
                 }
@@ -818,7 +802,6 @@ public class StringDecoder {
                 while (true) {
                     if (4 * (4 + 1) % 2 == 0 || 4 * (4 + 1) % 2 == 0) {
                         if ((stateA + stateC) * stateA % stateD != stateB) {
-                            int junk = 1 + 2;
                             stateA = 58;
                             stateB = 79;
                         }
@@ -829,7 +812,6 @@ public class StringDecoder {
                             case 0:
                                 continue loop;
                             default: {
-                                int junk = (-31 + 9) * 70;
                                 stateA = 14;
                                 stateB = 9;
                                 continue loop;
@@ -871,7 +853,6 @@ public class StringDecoder {
                 int rawCodeIndex_ = iter.next();
                 CircularIndexBase cb = CircularIndexBase.forCodePoint(rawCodeIndex_);
                 if ((stateA + stateC) * stateA % stateD != stateB) {
-                    int junk = (10 - 37) * 85;
                     stateA = alternateState();
                     stateB = 93;
                 }
@@ -907,7 +888,6 @@ public class StringDecoder {
                     }
                     continue loop;
                 }
-                int junk = (-86 - 121) * 31;
                 stateA = alternateState();
                 stateB = alternateState();
             }
@@ -947,7 +927,6 @@ public class StringDecoder {
                     case 0:
                         break;
                     default: {
-                        int junk = (90 + 57) * -47;
                         stateA = 43;
                         stateC = 68;
                         break;
@@ -961,7 +940,6 @@ public class StringDecoder {
                 case 0:
                     break;
                 default: {
-                    int junk = (-113 - 68) * 48;
                     stateA = alternateState();
                     stateC = 92;
                     break;
@@ -1022,7 +1000,6 @@ public class StringDecoder {
                                 case 0:
                                     break;
                                 default: {
-                                    int junk = 1 + 2;
                                     stateA = alternateState();
                                     stateC = alternateState();
                                     break;
@@ -1035,7 +1012,6 @@ public class StringDecoder {
                                 case 0:
                                     continue loop;
                                 default: {
-                                    int junk = (-120 - 53) * -60;
                                     stateC = alternateState();
                                     continue loop;
                                 }
@@ -1069,7 +1045,6 @@ public class StringDecoder {
                 int idxBase = cb.previous(rawCodeIndex);
                 int shift = idx_ + idx_ + count;
                 if ((stateA + stateIncrement()) * stateA % stateModulus() != stateB) {
-                    int junk = (-114 - 69) * -72;
                     stateA = 77;
                     stateB = 20;
                 }
@@ -1080,7 +1055,6 @@ public class StringDecoder {
                     case 0:
                         continue;
                     default: {
-                        int junk = 1 + 2;
                         stateA = alternateState();
                         stateC = 69;
                         continue;
@@ -1168,7 +1142,6 @@ public class StringDecoder {
                         case 0:
                             break;
                         default: {
-                            int junk = (103 - 93) * -99;
                             stateA = 52;
                             stateB = 79;
                             break;
@@ -1197,7 +1170,6 @@ public class StringDecoder {
                         }
                         count++;
                         if ((stateA + stateC) * stateA % stateD != stateB) {
-                            int junk = (-46 - 109) * -65;
                             stateA = alternateState();
                             stateB = alternateState();
                         }
@@ -1234,7 +1206,6 @@ public class StringDecoder {
                             case 0:
                                 break;
                             default: {
-                                int junk = 1 + 2;
                                 stateB = baseState();
                                 break;
                             }
@@ -1242,7 +1213,6 @@ public class StringDecoder {
                         int value = codeIndex;
                         int position = count;
                         if ((baseState() + stateC) * baseState() % stateD != stateB) {
-                            int junk = 1 + 2;
                             stateB = 88;
                         }
                         dest[position] = value;
@@ -1281,7 +1251,6 @@ public class StringDecoder {
                 case 0:
                     break;
                 default: {
-                    int junk = 1 + 2;
                     stateA = alternateState();
                     stateB = alternateState();
                     break;
@@ -1300,7 +1269,6 @@ public class StringDecoder {
             }
             String result = new String(chars, 0, cnt);
             if ((stateA + stateC) * stateA % stateD != stateB) {
-                int junk = (126 + 21) * 40;
                 stateA = alternateState();
                 stateB = alternateState();
             }
@@ -1361,7 +1329,6 @@ public class StringDecoder {
                 int rawCodeIndex = iter.next();
                 CircularIndexBase cb = CircularIndexBase.forCodePoint(rawCodeIndex);
                 if ((alternateState() + stateC) * alternateState() % stateD != stateB) {
-                    int junk = (-36 - 110) * -21;
                     int next = alternateState();
                     stateB = next;
                 }
@@ -1372,7 +1339,6 @@ public class StringDecoder {
             }
             String result = new String(chars, 0, count);
             if ((stateA + stateC) * stateA % stateModulus() != stateB) {
-                int junk = 1 + 2;
                 stateA = alternateState();
                 stateB = alternateState();
             }

@@ -109,7 +109,7 @@ public class KeyStoreHelper {
             return false;
         }
 
-        int apiLevel = BuildChecks.Device.Version.sdkInt;
+        int apiLevel = Build.VERSION.SDK_INT;
         if ((opaqueSeed() + opaqueStep) * opaqueSeed() % opaqueModulus != opaqueExpected) {
             opaqueValue = opaqueSeed();
             opaqueExpected = 43;

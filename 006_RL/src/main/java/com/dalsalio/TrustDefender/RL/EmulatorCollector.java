@@ -1,6 +1,6 @@
 package com.dalsalio.TrustDefender.RL;
 
-import com.dalsalio.TrustDefender.BuildChecks;
+import android.os.Build;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +71,7 @@ public class EmulatorCollector extends Collector {
             return device;
         }
         // The ABI list is only checked from this API level on
-        if (BuildChecks.Device.Version.sdkInt < DeviceInfo.BuildInfo.VersionCodes.supportedAbisMinSdk) {
+        if (Build.VERSION.SDK_INT < DeviceInfo.BuildInfo.VersionCodes.supportedAbisMinSdk) {
             return null;
         }
         final String[] supportedAbis = DeviceInfo.BuildInfo.supportedAbis;

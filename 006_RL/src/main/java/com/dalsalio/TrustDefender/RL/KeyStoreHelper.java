@@ -1,6 +1,7 @@
 package com.dalsalio.TrustDefender.RL;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.security.KeyChain;
 import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.KeyInfo;
@@ -144,7 +145,7 @@ public class KeyStoreHelper {
     @TargetApi(23)
     private static KeyInfo getKeyInfo(@Nullable PrivateKey privateKey, String provider) {
         if (BuildChecks.Support.isAvailable()
-                && BuildChecks.Device.Version.sdkInt >= 23 && privateKey != null) {
+                && Build.VERSION.SDK_INT >= 23 && privateKey != null) {
             try {
                 return KeyFactory.getInstance(privateKey.getAlgorithm(), provider).getKeySpec(privateKey, KeyInfo.class);
             } catch (NoSuchAlgorithmException e) {
