@@ -346,8 +346,8 @@ public class StringDecoder {
      * seed in place when init() first runs has any effect, since the tables are never shuffled
      * again. A later call changes nothing unless initialized is set back to true.
      */
-    public static void setSeed(int val_) {
-        if ((val_ > 128) || (val_ < 0)) {
+    public static void setSeed(int val) {
+        if ((val > 128) || (val < 0)) {
             if ((stateA + stateC) * stateA % stateD != stateB) {
                 while (true) {
                     if (4 * (4 + 1) % 2 == 0 || 4 * (4 + 1) % 2 == 0) {
@@ -357,7 +357,7 @@ public class StringDecoder {
                     }
                 }
             }
-            val_ = 0;
+            val = 0;
             int i;
             do {
                 i = (3 + 3 * 3) % 2;
@@ -373,7 +373,7 @@ public class StringDecoder {
                 }
             } while (i + 1 != 1 && (3 + 3 * 3) % 2 + 1 != 1);
         }
-        seed = val_;
+        seed = val;
     }
 
     public static int alternateState() {
@@ -485,10 +485,10 @@ public class StringDecoder {
     }
 
     /**
-     * Decodes s_ with the single decoder at slot val_ of the shuffled table, using idx_ as the
-     * key. Returns the interned result, or "" when val_ is 6 or more or the decoder throws.
+     * Decodes s with the single decoder at slot val of the shuffled table, using idx as the
+     * key. Returns the interned result, or "" when val is 6 or more or the decoder throws.
      */
-    public static String decodeSingle(String s_, char idx_, char val_) {
+    public static String decodeSingle(String s, char idx, char val) {
         reseed:
         {
             int current = stateA;
@@ -515,7 +515,7 @@ public class StringDecoder {
             }
         }
         // Interning makes equal decoded texts the same String instance.
-        return lookupSingle(s_, idx_, val_).intern();
+        return lookupSingle(s, idx, val).intern();
     }
 
     public static int stateIncrement() {
@@ -523,11 +523,11 @@ public class StringDecoder {
     }
 
     /**
-     * Works like decodeSingle but uses the four-entry triple table. val_ 0 to 3 picks the decoder,
-     * and idx1_ and idx2_ are passed on as its idx_ and extra_. Any other val_, or a decoder
+     * Works like decodeSingle but uses the four-entry triple table. val 0 to 3 picks the decoder,
+     * and idx1 and idx2 are passed on as its idx and extra. Any other val, or a decoder
      * exception, yields "".
      */
-    public static String decodeTriple(String s_, char idx1_, char idx2_, char val_) {
+    public static String decodeTriple(String s, char idx1, char idx2, char val) {
         outer:
         while (true) {
             pick:
@@ -572,7 +572,7 @@ public class StringDecoder {
                 stateB = alternateState();
             }
 
-            String ret = lookupTriple(s_, idx1_, idx2_, val_);
+            String ret = lookupTriple(s, idx1, idx2, val);
 
             if ((stateA + stateC) * stateA % stateD != stateB) {
                 stateA = 15;
@@ -586,7 +586,7 @@ public class StringDecoder {
      * Never throws for a bad index or a failing decoder; both cases return "", so a failed decode
      * looks the same as an empty result.
      */
-    private static String lookupSingle(String s_, char idx_, char val_) {
+    private static String lookupSingle(String s, char idx, char val) {
         init();
         outer:
         while (true) {
@@ -608,11 +608,11 @@ public class StringDecoder {
                         }
                     }
             }
-            Object obj_;
+            Object obj;
             try {
-                // char is unsigned, so val_ is never negative; only values of 6 or more fall
+                // char is unsigned, so val is never negative; only values of 6 or more fall
                 // outside the table.
-                obj_ = singleDecoders.get(val_);
+                obj = singleDecoders.get(val);
             } catch (Exception e) {
                 return "";
             }
@@ -635,7 +635,7 @@ public class StringDecoder {
                     // The decoders build their output with new String(int[], int, int), which
                     // throws IllegalArgumentException for any value that is not a valid code
                     // point. That exception also ends here and yields "".
-                    return ((SingleDecoder) obj_).decode(s_, idx_);
+                    return ((SingleDecoder) obj).decode(s, idx);
                 } catch (Exception ex) {
                     break;
                 }
@@ -644,7 +644,7 @@ public class StringDecoder {
         }
     }
 
-    private static String lookupTriple(String ref_, char idx1_, char idx2_, char val_) {
+    private static String lookupTriple(String ref, char idx1, char idx2, char val) {
         init();
         ArrayList<TripleDecoder> list;
 
@@ -686,16 +686,16 @@ public class StringDecoder {
             }
             TripleDecoder decoder;
             try {
-                // A val_ of 4 or more falls outside the four-entry table and leaves through the
+                // A val of 4 or more falls outside the four-entry table and leaves through the
                 // break, returning "".
-                decoder = list.get(val_);
+                decoder = list.get(val);
             } catch (Exception e) {
                 break;
             }
             while (true) {
                 if ((3 + 3 * 3) % 2 + 1 == 1 || (3 + 3 * 3) % 2 + 1 == 1) {
                     try {
-                        return decoder.decode(ref_, idx1_, idx2_);
+                        return decoder.decode(ref, idx1, idx2);
                     } catch (Exception e) {
                         return "";
                     }
@@ -720,23 +720,23 @@ public class StringDecoder {
         }
 
         /**
-         * Output code i is wrapIndex(baseIndex(raw) + idx_ + i), where i counts codes from 0. For
-         * example, with idx_ 5 the third code (i = 2) gets +7 before wrapIndex. SingleDecoderF
+         * Output code i is wrapIndex(baseIndex(raw) + idx + i), where i counts codes from 0. For
+         * example, with idx 5 the third code (i = 2) gets +7 before wrapIndex. SingleDecoderF
          * applies the same amount with the opposite sign.
          */
         @Override
-        public String decode(String s_, char idx_) {
-            // The buffer holds s_.length() entries, as in every decoder here. If the iterator
+        public String decode(String s, char idx) {
+            // The buffer holds s.length() entries, as in every decoder here. If the iterator
             // yields more codes than that, the write throws and the lookup returns "". Only the
             // first i entries become the result.
-            int[] chars = new int[s_.length()];
-            CharCodeIterator iter = new CharCodeIterator(s_);
+            int[] chars = new int[s.length()];
+            CharCodeIterator iter = new CharCodeIterator(s);
             int i = 0;
 
             loop:
             while (iter.hasNext()) {
-                int rawCodeIndex_ = iter.next();
-                CircularIndexBase cb = CircularIndexBase.forCodePoint(rawCodeIndex_);
+                int rawCodeIndex = iter.next();
+                CircularIndexBase cb = CircularIndexBase.forCodePoint(rawCodeIndex);
                 int current = stateA;
                 switch (current * (current + stateC) % stateD) {
                     case 0:
@@ -747,7 +747,7 @@ public class StringDecoder {
                         break;
                     }
                 }
-                int codeIndex = cb.nextIndex(cb.previous(rawCodeIndex_) + (idx_ + i));
+                int codeIndex = cb.nextIndex(cb.previous(rawCodeIndex) + (idx + i));
                 chars[i] = codeIndex;
                 i++;
                 if ((stateA + stateC) * stateA % stateD != stateB) {
@@ -786,26 +786,26 @@ public class StringDecoder {
         public static int stateD = 2;
 
         /**
-         * Subtracts 2 * idx_ + i; with idx_ 3 and i 0 the amount is -6. SingleDecoderB adds the
+         * Subtracts 2 * idx + i; with idx 3 and i 0 the amount is -6. SingleDecoderB adds the
          * same amount.
          */
         @Override
-        public String decode(String s_, char idx_) {
-            int[] chars = new int[s_.length()];
-            CharCodeIterator iter = new CharCodeIterator(s_);
+        public String decode(String s, char idx) {
+            int[] chars = new int[s.length()];
+            CharCodeIterator iter = new CharCodeIterator(s);
             int i = 0;
 
             loop:
             while (iter.hasNext()) {
-                int rawCodeIndex_ = iter.next();
-                CircularIndexBase cb = CircularIndexBase.forCodePoint(rawCodeIndex_);
+                int rawCodeIndex = iter.next();
+                CircularIndexBase cb = CircularIndexBase.forCodePoint(rawCodeIndex);
                 while (true) {
                     if (4 * (4 + 1) % 2 == 0 || 4 * (4 + 1) % 2 == 0) {
                         if ((stateA + stateC) * stateA % stateD != stateB) {
                             stateA = 58;
                             stateB = 79;
                         }
-                        chars[i] = cb.nextIndex(cb.previous(rawCodeIndex_) - (idx_ + idx_ + i));
+                        chars[i] = cb.nextIndex(cb.previous(rawCodeIndex) - (idx + idx + i));
                         i++;
                         int current = stateA;
                         switch (current * (current + stateC) % stateD) {
@@ -840,25 +840,25 @@ public class StringDecoder {
         }
 
         /**
-         * Subtracts idx_ + i, the same amount SingleDecoderC adds.
+         * Subtracts idx + i, the same amount SingleDecoderC adds.
          */
         @Override
-        public String decode(String s_, char idx_) {
-            int[] chars = new int[s_.length()];
-            CharCodeIterator iter = new CharCodeIterator(s_);
+        public String decode(String s, char idx) {
+            int[] chars = new int[s.length()];
+            CharCodeIterator iter = new CharCodeIterator(s);
             int i = 0;
 
             loop:
             while (iter.hasNext()) {
-                int rawCodeIndex_ = iter.next();
-                CircularIndexBase cb = CircularIndexBase.forCodePoint(rawCodeIndex_);
+                int rawCodeIndex = iter.next();
+                CircularIndexBase cb = CircularIndexBase.forCodePoint(rawCodeIndex);
                 if ((stateA + stateC) * stateA % stateD != stateB) {
                     stateA = alternateState();
                     stateB = 93;
                 }
-                int idxBase = cb.previous(rawCodeIndex_);
+                int idxBase = cb.previous(rawCodeIndex);
                 int position = i;
-                int codeIndex = cb.nextIndex(idxBase - (idx_ + position));
+                int codeIndex = cb.nextIndex(idxBase - (idx + position));
                 store:
                 while (true) {
                     pick:
@@ -905,21 +905,21 @@ public class StringDecoder {
         }
 
         /**
-         * Adds 3 * idx_ + i; with idx_ 2 and i 4 the amount is 10. SingleDecoderD subtracts the
+         * Adds 3 * idx + i; with idx 2 and i 4 the amount is 10. SingleDecoderD subtracts the
          * same amount.
          */
         @Override
-        public String decode(String s_, char idx_) {
-            int[] arr_ = new int[s_.length()];
-            CharCodeIterator iter = new CharCodeIterator(s_);
+        public String decode(String s, char idx) {
+            int[] arr = new int[s.length()];
+            CharCodeIterator iter = new CharCodeIterator(s);
             int count = 0;
 
             while (iter.hasNext()) {
-                int rawCodeIndex_ = iter.next();
-                CircularIndexBase cb = CircularIndexBase.forCodePoint(rawCodeIndex_);
-                int idxBase = cb.previous(rawCodeIndex_);
-                int doubled = idx_ + idx_;
-                arr_[count] = cb.nextIndex(idxBase + (doubled + idx_ + count));
+                int rawCodeIndex = iter.next();
+                CircularIndexBase cb = CircularIndexBase.forCodePoint(rawCodeIndex);
+                int idxBase = cb.previous(rawCodeIndex);
+                int doubled = idx + idx;
+                arr[count] = cb.nextIndex(idxBase + (doubled + idx + count));
                 int current = stateA;
                 int sum = current + stateC;
                 int remainder = current * sum % stateD;
@@ -934,7 +934,7 @@ public class StringDecoder {
                 }
                 count++;
             }
-            String resultStr = new String(arr_, 0, count);
+            String resultStr = new String(arr, 0, count);
             int current = stateA;
             switch (current * (current + stateC) % stateD) {
                 case 0:
@@ -1031,19 +1031,19 @@ public class StringDecoder {
         public static int stateB = 0;
 
         /**
-         * Adds 2 * idx_ + count, the same amount SingleDecoderE subtracts.
+         * Adds 2 * idx + count, the same amount SingleDecoderE subtracts.
          */
         @Override
-        public String decode(String s_, char idx_) {
-            int[] chars = new int[s_.length()];
-            CharCodeIterator iter = new CharCodeIterator(s_);
+        public String decode(String s, char idx) {
+            int[] chars = new int[s.length()];
+            CharCodeIterator iter = new CharCodeIterator(s);
             int count = 0;
 
             while (iter.hasNext()) {
                 int rawCodeIndex = iter.next();
                 CircularIndexBase cb = CircularIndexBase.forCodePoint(rawCodeIndex);
                 int idxBase = cb.previous(rawCodeIndex);
-                int shift = idx_ + idx_ + count;
+                int shift = idx + idx + count;
                 if ((stateA + stateIncrement()) * stateA % stateModulus() != stateB) {
                     stateA = 77;
                     stateB = 20;
@@ -1078,19 +1078,19 @@ public class StringDecoder {
     }
 
     /**
-     * Contract for the six single decoders. Each code of s_ is moved by an amount built from idx_
+     * Contract for the six single decoders. Each code of s is moved by an amount built from idx
      * and the code's position. lookupSingle turns any exception from decode into "".
      */
     public abstract static class SingleDecoder {
-        public abstract String decode(String s_, char idx_);
+        public abstract String decode(String s, char idx);
     }
 
     /**
-     * idx_ and extra_ receive the second and third arguments of decodeTriple. extra_ adds or
+     * idx and extra receive the second and third arguments of decodeTriple. extra adds or
      * subtracts a fixed amount on top of the position-dependent amount.
      */
     public abstract static class TripleDecoder {
-        public abstract String decode(String s_, char idx_, char extra_);
+        public abstract String decode(String s, char idx, char extra);
     }
 
     public static class TripleDecoderD extends TripleDecoder {
@@ -1104,13 +1104,13 @@ public class StringDecoder {
         }
 
         /**
-         * The code at position p is wrapIndex(baseIndex(raw) - (idx_ + p) + extra_). With idx_ 4,
-         * extra_ 10 and p 1 the net amount is +5.
+         * The code at position p is wrapIndex(baseIndex(raw) - (idx + p) + extra). With idx 4,
+         * extra 10 and p 1 the net amount is +5.
          */
         @Override
-        public String decode(String s_, char idx_, char extra_) {
-            int[] dest = new int[s_.length()];
-            CharCodeIterator iter = new CharCodeIterator(s_);
+        public String decode(String s, char idx, char extra) {
+            int[] dest = new int[s.length()];
+            CharCodeIterator iter = new CharCodeIterator(s);
             outer:
             while (true) {
                 pick:
@@ -1147,7 +1147,7 @@ public class StringDecoder {
                             break;
                         }
                     }
-                    dest[count] = cb.nextIndex(idxBase - (idx_ + position) + extra_);
+                    dest[count] = cb.nextIndex(idxBase - (idx + position) + extra);
                     advance:
                     while (true) {
                         advancePick:
@@ -1187,12 +1187,12 @@ public class StringDecoder {
         public static int stateD = 2;
 
         /**
-         * Adds both idx_ + p and extra_; TripleDecoderB subtracts both.
+         * Adds both idx + p and extra; TripleDecoderB subtracts both.
          */
         @Override
-        public String decode(String s_, char idx_, char extra_) {
-            int[] dest = new int[s_.length()];
-            CharCodeIterator iter = new CharCodeIterator(s_);
+        public String decode(String s, char idx, char extra) {
+            int[] dest = new int[s.length()];
+            CharCodeIterator iter = new CharCodeIterator(s);
             int count = 0;
             while (iter.hasNext()) {
                 int rawCodeIndex = iter.next();
@@ -1200,7 +1200,7 @@ public class StringDecoder {
                 int idxBase = cb.previous(rawCodeIndex);
                 while (true) {
                     if ((3 + 3 * 3) % 2 + 1 == 1 || 4 * (4 + 1) % 2 == 0) {
-                        int codeIndex = cb.nextIndex(idxBase + (idx_ + count) + extra_);
+                        int codeIndex = cb.nextIndex(idxBase + (idx + count) + extra);
                         int base = baseState();
                         switch (base * (base + stateC) % stateD) {
                             case 0:
@@ -1241,11 +1241,11 @@ public class StringDecoder {
         public static int stateD = 2;
 
         /**
-         * Subtracts both idx_ + cnt and extra_; with idx_ 2, extra_ 3 and cnt 0 the amount is -5.
+         * Subtracts both idx + cnt and extra; with idx 2, extra 3 and cnt 0 the amount is -5.
          */
         @Override
-        public String decode(String s_, char idx_, char extra_) {
-            int[] chars = new int[s_.length()];
+        public String decode(String s, char idx, char extra) {
+            int[] chars = new int[s.length()];
             int current = stateA;
             switch (current * (current + stateC) % stateD) {
                 case 0:
@@ -1256,13 +1256,13 @@ public class StringDecoder {
                     break;
                 }
             }
-            CharCodeIterator iter = new CharCodeIterator(s_);
+            CharCodeIterator iter = new CharCodeIterator(s);
             int cnt = 0;
 
             while (iter.hasNext()) {
                 int rawCodeIndex = iter.next();
                 CircularIndexBase cb = CircularIndexBase.forCodePoint(rawCodeIndex);
-                int codeIndex = cb.nextIndex(cb.previous(rawCodeIndex) - (idx_ + cnt) - extra_);
+                int codeIndex = cb.nextIndex(cb.previous(rawCodeIndex) - (idx + cnt) - extra);
                 int position = cnt;
                 chars[position] = codeIndex;
                 cnt++;
@@ -1287,12 +1287,12 @@ public class StringDecoder {
         public static int stateA = 95;
 
         /**
-         * Adds idx_ + count and subtracts extra_, the opposite signs of TripleDecoderD.
+         * Adds idx + count and subtracts extra, the opposite signs of TripleDecoderD.
          */
         @Override
-        public String decode(String s_, char idx_, char extra_) {
-            int[] chars = new int[s_.length()];
-            CharCodeIterator iter = new CharCodeIterator(s_);
+        public String decode(String s, char idx, char extra) {
+            int[] chars = new int[s.length()];
+            CharCodeIterator iter = new CharCodeIterator(s);
             int count;
 
             start:
@@ -1332,7 +1332,7 @@ public class StringDecoder {
                     int next = alternateState();
                     stateB = next;
                 }
-                int codeIndex = cb.nextIndex(cb.previous(rawCodeIndex) + (idx_ + count) - extra_);
+                int codeIndex = cb.nextIndex(cb.previous(rawCodeIndex) + (idx + count) - extra);
                 int position = count;
                 chars[position] = codeIndex;
                 count++;
