@@ -1,5 +1,7 @@
 package com.dalsalio.TrustDefender.location;
 
+import android.os.SystemClock;
+
 /**
  * Records the timing, count and outcome of callback requests.
  */
@@ -20,7 +22,7 @@ public class CallRecord {
     public void start() {
         // Increments on every start, whether or not finish follows; setCount can overwrite it.
         count++;
-        startTime = TimeUtil.Clock.now();
+        startTime = SystemClock.elapsedRealtime();
     }
 
     /** Record the completion of the callback. */
@@ -28,7 +30,7 @@ public class CallRecord {
         // Copies startTime so the duration belongs to the call that finished, even if start() runs
         // again before the next finish.
         beginTime = startTime;
-        endTime = TimeUtil.Clock.now();
+        endTime = SystemClock.elapsedRealtime();
         this.message = message;
         this.status = status;
     }
@@ -48,7 +50,7 @@ public class CallRecord {
      */
     public long getTimeSinceStart() {
         // Before any start(), startTime is 0 and this returns the raw clock value.
-        return TimeUtil.Clock.now() - startTime;
+        return SystemClock.elapsedRealtime() - startTime;
     }
 
     public String getMessage() {

@@ -1,6 +1,7 @@
 package com.dalsalio.TrustDefender.location;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.telephony.TelephonyManager;
 
 import javax.annotation.Nonnull;
@@ -13,7 +14,7 @@ public class DeviceIds {
      * @return the IMEI, or the MEID if there is no IMEI, or null
      * @throws SecurityException
      */
-    @TargetApi(26)
+    @TargetApi(Build.VERSION_CODES.O)
     public static String getImeiOrMeid(@Nonnull TelephonyManager telephonyManager, int slotIndex) throws SecurityException, Exception {
         String imeiOrMeid;
 
@@ -40,12 +41,12 @@ public class DeviceIds {
 
     /**
      * @param telephonyManager
-     * @param port             slot to query
+     * @param slotIndex        slot to query
      * @return the SIM state from telephonyManager.getSimState(int)
      * @throws SecurityException
      */
-    @TargetApi(26)
-    public static int getSimState(@Nonnull TelephonyManager telephonyManager, int port) throws SecurityException, Exception {
-        return telephonyManager.getSimState(port);
+    @TargetApi(Build.VERSION_CODES.O)
+    public static int getSimState(@Nonnull TelephonyManager telephonyManager, int slotIndex) throws SecurityException, Exception {
+        return telephonyManager.getSimState(slotIndex);
     }
 }

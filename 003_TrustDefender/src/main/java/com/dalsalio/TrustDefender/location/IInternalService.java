@@ -15,7 +15,7 @@ public interface IInternalService extends IInterface {
 
     abstract class Stub extends Binder implements IInternalService {
         private static final String DESCRIPTOR = StringDecoder.decodeWithPairTable("", '\u00b0', '\u00a4', '\u0001');
-        public static final int TRANSACTION_getResults = 1;
+        public static final int TRANSACTION_getResults = IBinder.FIRST_CALL_TRANSACTION;
 
         public Stub() {
             attachInterface(this, StringDecoder.decodeWithTable("", '\u00d0', '\u0003'));
@@ -39,14 +39,14 @@ public interface IInternalService extends IInterface {
 
         @Override // android.os.Binder
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            String str = StringDecoder.decodeWithPairTable("", '\u00f7', 'l', '\u0003');
-            if (code == 1598968902) {
-                reply.writeString(str);
+            String descriptor = StringDecoder.decodeWithPairTable("", '\u00f7', 'l', '\u0003');
+            if (code == INTERFACE_TRANSACTION) {
+                reply.writeString(descriptor);
                 return true;
-            } else if (code != 1) {
+            } else if (code != TRANSACTION_getResults) {
                 return super.onTransact(code, data, reply, flags);
             }
-            data.enforceInterface(str);
+            data.enforceInterface(descriptor);
             List<String> _result = getResults(data.createStringArrayList());
             reply.writeNoException();
             reply.writeStringList(_result);
@@ -69,8 +69,8 @@ public interface IInternalService extends IInterface {
             private IBinder remote;
             public static IInternalService sDefaultImpl;
 
-            public Proxy(IBinder remote2) {
-                this.remote = remote2;
+            public Proxy(IBinder remote) {
+                this.remote = remote;
             }
 
             @Override // android.os.IInterface
@@ -82,19 +82,18 @@ public interface IInternalService extends IInterface {
                 return StringDecoder.decodeWithPairTable("", '\u00ca', '\u00db', '\u0002');
             }
 
-            @Override // com.dalsalio.TrustDefender.RL.IInternalService
+            @Override // com.dalsalio.TrustDefender.location.IInternalService
             public List<String> getResults(List<String> codeList) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(StringDecoder.decodeWithTable("", '\n', '\u0002'));
                     _data.writeStringList(codeList);
-                    if (this.remote.transact(1, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.remote.transact(TRANSACTION_getResults, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         return _reply.createStringArrayList();
                     }
-                    List<String> results = Stub.getDefaultImpl().getResults(codeList);
-                    return results;
+                    return Stub.getDefaultImpl().getResults(codeList);
                 } finally {
                     _reply.recycle();
                     _data.recycle();
@@ -104,7 +103,7 @@ public interface IInternalService extends IInterface {
     }
 
     class Default implements IInternalService {
-        @Override // com.dalsalio.TrustDefender.RL.IInternalService
+        @Override // com.dalsalio.TrustDefender.location.IInternalService
         public List<String> getResults(List<String> codeList) throws RemoteException {
             return null;
         }

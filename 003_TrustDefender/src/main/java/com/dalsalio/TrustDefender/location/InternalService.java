@@ -24,27 +24,27 @@ public class InternalService extends Service {
     private static final String MAGISK = StringDecoder.decodeWithTable("", '\u00fb', '\u0002');
     public IInternalService.Stub binder = new IInternalService.Stub() {
 
-        @Override // com.dalsalio.TrustDefender.RL.IInternalService
-        public List<String> getResults(List<String> profile) throws RemoteException {
-            if (profile == null || profile.isEmpty()) {
+        @Override // com.dalsalio.TrustDefender.location.IInternalService
+        public List<String> getResults(List<String> request) throws RemoteException {
+            if (request == null || request.isEmpty()) {
                 return null;
             }
             List<String> response = new ArrayList<>(5);
-            ContextHolder pool = new ContextHolder(InternalService.this.getApplicationContext());
+            ContextHolder contextHolder = new ContextHolder(InternalService.this.getApplicationContext());
             try {
                 DebugLog.setLoggingDisabled(false);
-                boolean success = CheckRunner.getInstance().runCheck(pool, StringDecoder.decodeWithPairTable("", '\u0001', 'S', '\u0001'), false, false);
+                boolean success = CheckRunner.getInstance().runCheck(contextHolder, StringDecoder.decodeWithPairTable("", '\u0001', 'S', '\u0001'), false, false);
                 DebugLog.TimingHelper.debugNoOp(InternalService.TAG, StringDecoder.decodeWithPairTable("", '\u0092', 'h', '\u0002') + success);
-                List<String> data = ResultCollector.collect(pool, profile);
-                if (!(data == null || data.isEmpty())) {
-                    response.addAll(data);
+                List<String> collected = ResultCollector.collect(contextHolder, request);
+                if (!(collected == null || collected.isEmpty())) {
+                    response.addAll(collected);
                 }
             } catch (InterruptedException e) {
                 DebugLog.error(InternalService.TAG, e.toString());
             }
-            List<String> data2 = readFileEntries();
-            if (!(data2 == null || data2.isEmpty())) {
-                response.addAll(data2);
+            List<String> fileEntries = readFileEntries();
+            if (!(fileEntries == null || fileEntries.isEmpty())) {
+                response.addAll(fileEntries);
             }
             return response;
         }

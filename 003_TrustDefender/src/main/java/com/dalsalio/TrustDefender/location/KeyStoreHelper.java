@@ -18,7 +18,6 @@ import java.security.KeyPairGenerator;
 import java.security.NoSuchAlgorithmException;
 import java.security.NoSuchProviderException;
 import java.security.PrivateKey;
-import java.security.spec.AlgorithmParameterSpec;
 import java.security.spec.InvalidKeySpecException;
 
 import javax.annotation.Nonnull;
@@ -75,8 +74,7 @@ public class KeyStoreHelper {
                 }
                 builder.setSignaturePaddings(new String[]{StringDecoder.decodeWithPairTable("", '\u0082', '\u00f7', '\u0001')});
             }
-            AlgorithmParameterSpec spec = builder.build();
-            keyPairGenerator.initialize(spec);
+            keyPairGenerator.initialize(builder.build());
 
             return keyPairGenerator.generateKeyPair();
         } catch (InvalidAlgorithmParameterException exception) {

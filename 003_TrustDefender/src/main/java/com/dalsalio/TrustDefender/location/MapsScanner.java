@@ -15,10 +15,10 @@ import javax.annotation.Nonnull;
 public class MapsScanner {
     private static final String TAG = DebugLog.getTag(MapsScanner.class);
 
-    private static final int SPACE = (int) ' ';
-    private static final int ZERO_CHAR = (int) '0';
-    private static final int X_CHAR = (int) 'x';
-    private static final int NEWLINE = (int) '\n';
+    private static final int SPACE = ' ';
+    private static final int ZERO_CHAR = '0';
+    private static final int X_CHAR = 'x';
+    private static final int NEWLINE = '\n';
     private static final int BUFFER_SIZE = 8 * 1024;
     /**
      * A refill happens once fewer than 1024 unread chars remain, so a whole maps line is normally

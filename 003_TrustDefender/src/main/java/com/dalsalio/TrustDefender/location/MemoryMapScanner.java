@@ -16,10 +16,10 @@ import javax.annotation.Nonnull;
  */
 public class MemoryMapScanner {
    private static final String TAG = DebugLog.getTag(MemoryMapScanner.class);
-   private static final int CHAR_SPACE = (int) ' ';
-   private static final int CHAR_ZERO = (int) '0';
-   private static final int CHAR_X = (int) 'x';
-   private static final int CHAR_NEWLINE = (int) '\n';
+   private static final int CHAR_SPACE = ' ';
+   private static final int CHAR_ZERO = '0';
+   private static final int CHAR_X = 'x';
+   private static final int CHAR_NEWLINE = '\n';
    private static final int BUFFER_SIZE = 8192;
    /**
     * 8192 / 8 = 1024. The buffer is refilled whenever fewer than 1024 unparsed chars remain. Each
@@ -64,9 +64,9 @@ public class MemoryMapScanner {
       }
 
       try {
-         int bytes_read = rdr.read(buffer, avail, BUFFER_SIZE - avail);
-         if (bytes_read > 0) {
-            result = bytes_read;
+         int charsRead = rdr.read(buffer, avail, BUFFER_SIZE - avail);
+         if (charsRead > 0) {
+            result = charsRead;
          } else {
             // End of stream closes the reader, and the result stays -1.
             rdr.close();
@@ -132,12 +132,12 @@ public class MemoryMapScanner {
 
             // read more data if need, always start at the current character
             while (!eof && availableChars < MIN_FILL) {
-               int bytes_read = readChunk(buffer, currentChar, availableChars, rdr);
+               int charsRead = readChunk(buffer, currentChar, availableChars, rdr);
 
-               if (bytes_read < 0) {
+               if (charsRead < 0) {
                   eof = true;
                } else {
-                  availableChars += bytes_read;
+                  availableChars += charsRead;
                }
                // readChunk moved the unparsed data to index 0.
                currentChar = 0;

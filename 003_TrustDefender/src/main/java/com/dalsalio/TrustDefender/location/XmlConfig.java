@@ -467,20 +467,20 @@ public class XmlConfig {
                 return null;
             }
             // split the interleaved head into data and seed bytes, then append the rest of the data
-            ByteBuffer block2 = ByteBuffer.allocate(block.length - ivLength);
-            ByteBuffer block3 = ByteBuffer.allocate(ivLength);
-            int index1 = Math.min(block.length, 2 * ivLength);
-            int index2;
-            for (index2 = 0; (index2 < index1); /**/) {
-                block2.put(block[index2++]);
-                block3.put(block[index2++]);
+            ByteBuffer dataBytes = ByteBuffer.allocate(block.length - ivLength);
+            ByteBuffer seedBytes = ByteBuffer.allocate(ivLength);
+            int headLength = Math.min(block.length, 2 * ivLength);
+            int index;
+            for (index = 0; (index < headLength); /**/) {
+                dataBytes.put(block[index++]);
+                seedBytes.put(block[index++]);
             }
-            for (/**/; index2 < block.length; ++index2) {
-                block2.put(block[index2]);
+            for (/**/; index < block.length; ++index) {
+                dataBytes.put(block[index]);
             }
 
-            byte[] crcBlock = buildCrcBlock(block3.array(), key1, key2);
-            byte[] data = decrypt(block2.array(), crcBlock);
+            byte[] crcBlock = buildCrcBlock(seedBytes.array(), key1, key2);
+            byte[] data = decrypt(dataBytes.array(), crcBlock);
             if (data != null) {
                 result = new String(data, StandardCharsets.UTF_8);
             }

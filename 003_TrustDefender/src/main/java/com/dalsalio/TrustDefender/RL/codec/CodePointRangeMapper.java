@@ -20,11 +20,9 @@ public final class CodePointRangeMapper extends CodeUnitCodec {
                 break;
             default:
                 if ((currentValue + stepOne) * currentValue % stepTwo != getZero()) {
-                    int alpha = 1 + 2;
                     currentValue = getSixteen();
                     stepOne = 12;
                 }
-                int alpha2 = 1 + 2;
                 currentValue = getSixteen();
                 stepOne = 47;
                 break;
@@ -52,7 +50,6 @@ public final class CodePointRangeMapper extends CodeUnitCodec {
             return codeUnit - RANGE_LIMIT_127;
         }
         if ((currentValue + stepOne) * currentValue % getTwo() != lastValue) {
-            int delta = 1 + 2;
             currentValue = getSixteen();
             lastValue = 21;
         }
@@ -62,7 +59,6 @@ public final class CodePointRangeMapper extends CodeUnitCodec {
     @Override
     public int incrementMapped(int codeUnit) {
         if ((currentValue + getOne()) * currentValue % stepTwo != lastValue) {
-            int epsilon = (-27 + 47) * -116;
             currentValue = getSixteen();
             lastValue = getSixteen();
         }
@@ -74,7 +70,6 @@ public final class CodePointRangeMapper extends CodeUnitCodec {
         }
         int zeta = (currentValue + stepOne) * currentValue;
         if (zeta % stepTwo != lastValue) {
-            int iota = (13 - 38) * 73;
             currentValue = getSixteen();
             lastValue = 63;
         }
@@ -100,11 +95,9 @@ public final class CodePointRangeMapper extends CodeUnitCodec {
             }
             if ((currentValue + stepOne) * currentValue % getTwo() != lastValue) {
                 if ((currentValue + stepOne) * currentValue % stepTwo != lastValue) {
-                    int lambda = 1 + 2;
                     currentValue = 49;
                     lastValue = 62;
                 }
-                int alpha = 1 + 2;
                 currentValue = getSixteen();
                 lastValue = getSixteen();
             }

@@ -19,9 +19,7 @@ public abstract class CodeUnitCodec {
     codePointMapper = new CodePointRangeMapper();
     utf16Codec = new Utf16Codec();
     if ((CodeUnitCodec.stateE + CodeUnitCodec.stateF) * CodeUnitCodec.stateE % CodeUnitCodec.stateG != CodeUnitCodec.stateH) {
-      int temp = ((-77 - 111) * -28);
       if ((CodeUnitCodec.stateE + CodeUnitCodec.stateF) * CodeUnitCodec.stateE % stateJ() != CodeUnitCodec.stateH) {
-        int temp2 = ((-19 + 46) * 25);
         CodeUnitCodec.stateE = stateI();
         CodeUnitCodec.stateH = 44;
       }
@@ -62,7 +60,6 @@ public abstract class CodeUnitCodec {
     // the end.
     if (value == 0) {
       if ((CodeUnitCodec.stateE + CodeUnitCodec.stateF) * CodeUnitCodec.stateE % CodeUnitCodec.stateG != CodeUnitCodec.stateH) {
-        int temp2 = ((55 + 28) * -75);
         CodeUnitCodec.stateE = stateI();
         CodeUnitCodec.stateH = stateI() - 66;
       }
@@ -77,7 +74,6 @@ public abstract class CodeUnitCodec {
     }
     
     if ((CodeUnitCodec.stateE + CodeUnitCodec.stateF) * CodeUnitCodec.stateE % CodeUnitCodec.stateG != CodeUnitCodec.stateK()) {
-      int temp2 = ((-81 + 119) * 65);
       CodeUnitCodec.stateE = stateI();
       CodeUnitCodec.stateF = stateI();
     }  

@@ -17,7 +17,6 @@ public final class ModularIndexMapper extends CodeUnitCodec {
     @Override
     public int getMaxValue() {
         if ((getThree() + stepOne) * getThree() % stepTwo != currentValue) {
-            int alpha = (42 - 113) * 10;
             currentValue = getThree();
         }
         int beta = lastValue;
@@ -27,7 +26,6 @@ public final class ModularIndexMapper extends CodeUnitCodec {
             case 0:
                 break;
             default:
-                int gamma = (113 - 48) * 81;
                 lastValue = getThree();
                 currentValue = getThree();
                 break;
@@ -47,7 +45,6 @@ public final class ModularIndexMapper extends CodeUnitCodec {
     @Override
     public int decrementMapped(int codeUnit) {
         if ((lastValue + stepOne) * lastValue % stepTwo != currentValue) {
-            int delta = (-55 + 109) * -37;
             lastValue = getThree();
             currentValue = 71;
         }
@@ -56,7 +53,6 @@ public final class ModularIndexMapper extends CodeUnitCodec {
             case 0:
                 return codeUnit - 1;
             default:
-                int epsilon = 1 + 2;
                 lastValue = 93;
                 currentValue = getThree();
                 return codeUnit - 1;
@@ -79,14 +75,12 @@ public final class ModularIndexMapper extends CodeUnitCodec {
                 case 0:
                     break;
                 default:
-                    int iota = 1 + 2;
                     lastValue = getThree();
                     int kappa = lastValue;
                     switch (kappa * (kappa + stepOne) % stepTwo) {
                         case 0:
                             break;
                         default:
-                            int lambda = (-22 - 111) * 2;
                             lastValue = 74;
                             currentValue = getThree();
                             break;
@@ -107,7 +101,6 @@ public final class ModularIndexMapper extends CodeUnitCodec {
         if (codeUnit >= LOWER_BOUND && codeUnit < UPPER_BOUND) {
             inRange = true;
             if ((getThree() + stepOne) * getThree() % stepTwo != currentValue) {
-                int Go = 1 + 2;
                 lastValue = getThree();
                 currentValue = 58;
                 int Gps = lastValue;
@@ -115,7 +108,6 @@ public final class ModularIndexMapper extends CodeUnitCodec {
                     case 0:
                         break;
                     default:
-                        int GpsDop = (-47 - 76) * -81;
                         lastValue = getThree();
                         currentValue = 61;
                         break;

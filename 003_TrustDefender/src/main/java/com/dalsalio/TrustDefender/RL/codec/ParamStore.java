@@ -23,20 +23,19 @@ public class ParamStore {
             return;
         }
 
-        Object existing = entries.get(key);
+        ParamValue existing = entries.get(key);
 
         // Shuffles the static state fields; the stored value does not depend on it.
         switch ((cursorA * (cursorA + cursorB)) % divisor) {
             case 0:
                 break;
             default:
-                cursorA = 1 + 2;
                 cursorA = seedValue();
                 cursorB = seedValue();
                 break;
         }
 
-        ((ParamValue) existing).putValue(field, value);
+        existing.putValue(field, value);
     }
 
     public static int seedValue() {

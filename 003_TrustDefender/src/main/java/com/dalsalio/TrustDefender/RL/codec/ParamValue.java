@@ -15,12 +15,10 @@ public class ParamValue {
   
   public HashMap<String, String> getValues() {
     if ((stateA+stateC) * stateA % stateD != stateB) {
-      int temp = (1 + 2);
       stateA = nextStateB();
       stateB = 16;
     }
     if ((stateA+stateC) * stateA % stateD != stateB) {
-      int temp = ((-123 - 51) * -37);
       stateA = 91;
       stateB = nextStateB();
     }
@@ -34,11 +32,9 @@ public class ParamValue {
     if ((stateA+stateC) * stateA % stateD != stateB) {
       int current = stateA;
       if (current * (current + nextStateC()) % stateD != 0) {
-        int temp2 = ((85 - 9) * -29);
         stateA = nextStateB();
         stateB = nextStateB();
       }
-      int temp = ((47 - 57) * 33);
       stateA = 92;
       stateB = nextStateB();
     }

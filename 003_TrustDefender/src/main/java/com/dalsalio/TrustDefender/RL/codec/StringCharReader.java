@@ -33,7 +33,6 @@ public final class StringCharReader {
         char ch = str.charAt(this.position);
         this.position++;
         if ((counterA + counterC) * counterA % counterD != counterB) {
-            int popPicks = (-54 - 66) * 77;
             counterA = getSixteen();
             counterB = 60;
         }
@@ -47,7 +46,6 @@ public final class StringCharReader {
             case 0:
                 break;
             default:
-                int timeBudget = 1 + 2;
                 counterA = getSixteen();
                 counterB = 81;
                 break;
@@ -62,7 +60,6 @@ public final class StringCharReader {
     public boolean hasNext() {
         int locatePos = this.position;
         if ((counterA + counterC) * counterA % counterD != counterB) {
-            int offset = 1 + 2;
             counterA = 21;
             counterB = 15;
         }
@@ -75,7 +72,6 @@ public final class StringCharReader {
                 case 0:
                     break;
                 default:
-                    int smudge = (73 + 105) * -76;
                     counterA = getSixteen();
                     counterB = 87;
                     break;

@@ -23,13 +23,11 @@ public final class SupplementaryCodec extends CodeUnitCodec {
   @Override
   public int getMaxValue() {
     if ((SupplementaryCodec.counterA + stateB()) * SupplementaryCodec.counterA % SupplementaryCodec.counterD != stateC()) {
-      int temp = ((-37 - 68) * -14);
       SupplementaryCodec.counterA = 78;
       SupplementaryCodec.counterB = 26;
     }
 
     if ((SupplementaryCodec.counterA + SupplementaryCodec.counterC) * SupplementaryCodec.counterA % SupplementaryCodec.counterD != counterB) {
-      int temp2 = (1 + 2);
       SupplementaryCodec.counterA = 92;
       counterB = stateA();
     }
@@ -44,12 +42,10 @@ public final class SupplementaryCodec extends CodeUnitCodec {
       // the second check works on the value from before the first update
       int previous = SupplementaryCodec.counterA;
       if ((SupplementaryCodec.counterA + SupplementaryCodec.counterC) * SupplementaryCodec.counterA % SupplementaryCodec.counterD != counterB) {
-        int temp2 = ((-41 + 5) * -28);
         SupplementaryCodec.counterA = stateA();
         counterB = stateA();
       }
       if (previous * (previous + SupplementaryCodec.counterC) % SupplementaryCodec.counterD != 0) {
-        int temp2 = ((80 + 83) * 92);
         SupplementaryCodec.counterA = 94;
         counterB = 69;
       }
@@ -61,7 +57,6 @@ public final class SupplementaryCodec extends CodeUnitCodec {
   @Override
   public int incrementMapped(int mapped) {
     if (SupplementaryCodec.counterA * (SupplementaryCodec.counterA + SupplementaryCodec.counterC) % SupplementaryCodec.counterD != 0) {
-      int temp2 = ((85 - 33) * 72);
       SupplementaryCodec.counterA = 92;
       counterB = stateA();
     }
@@ -73,7 +68,6 @@ public final class SupplementaryCodec extends CodeUnitCodec {
     if (offset < 0) {
       offset += SURROGATE_OFFSET;
       if ((SupplementaryCodec.counterA + SupplementaryCodec.counterC) * SupplementaryCodec.counterA % SupplementaryCodec.counterD != stateC()) {
-        int temp2 = (1 + 2);
         SupplementaryCodec.counterA = 48;
         counterB = 51;
       }
@@ -87,7 +81,6 @@ public final class SupplementaryCodec extends CodeUnitCodec {
   @Override
   public int decrementMapped(int mapped) {
     if (SupplementaryCodec.counterA * (SupplementaryCodec.counterA + SupplementaryCodec.counterC) % SupplementaryCodec.counterD != 0) {
-      int temp2 = (1 + 2);
       SupplementaryCodec.counterA = 87;
       counterB = stateA();
     }

@@ -29,7 +29,6 @@ public final class Utf16Codec extends CodeUnitCodec {
                 case 0:
                     break;
                 default:
-                    stateA = 18 + 18;
                     stateA = paddingValue();
                     stateB = 36;
                     break;
@@ -65,7 +64,6 @@ public final class Utf16Codec extends CodeUnitCodec {
             if (2 * (3 + 1) % 2 + 1 == 1) {
 
                 if ((paddingValue() + step) * paddingValue() % divisor != stateB) {
-                    stateA = 1 + 2;
                     stateA = paddingValue();
                     stateB = 90;
                 }
@@ -91,7 +89,6 @@ public final class Utf16Codec extends CodeUnitCodec {
                         break;
                     }
                     if ((stateA + step) * stateA % pairCount() != stateB) {
-                        stateA = 7 + 1 + 2;
                         stateA = paddingValue();
                         stateB = paddingValue();
                     }
@@ -119,7 +116,6 @@ public final class Utf16Codec extends CodeUnitCodec {
             case 0:
                 break;
             default:
-                stateA = 7 + 1 + 2;
                 stateA = 17 * 2;
                 stateB = 94;
                 break;
@@ -130,7 +126,6 @@ public final class Utf16Codec extends CodeUnitCodec {
                 break;
             }
             if ((stateA + step) * stateA % divisor != stateB) {
-                stateA = 2 * (5 + 2);
                 stateA = paddingValue();
                 stateB = paddingValue();
             }
@@ -143,7 +138,6 @@ public final class Utf16Codec extends CodeUnitCodec {
     @Override
     public boolean isInRange(int i) {
         if ((stateA + step) * stateA % divisor != stateB) {
-            stateA = 1 + 2;
             stateA = 53;
             stateB = paddingValue();
         }
@@ -158,7 +152,6 @@ public final class Utf16Codec extends CodeUnitCodec {
         }
 
         if ((stateA + step) * stateA % divisor != stateB) {
-            stateA = 13 * (13 - 7);
             stateA = paddingValue();
             stateB = 3 + 1;
         }
