@@ -22,7 +22,6 @@ public final class TMXBehavioralBiometricsInitializer implements TMXModuleInitia
 
             // Obfuscation filler: never true for the initial counter values
             if ((getCheckValueA() + counterOffset) * getCheckValueA() % counterB != getCheckValueB()) {
-                int num1 = 1 + 2;
                 counterOffset = 97;
             }
             Pair result = new Pair(StringDecoder.decodeOneKey("", 'G', '\u0000'), dataCollector.collect());
@@ -41,7 +40,6 @@ public final class TMXBehavioralBiometricsInitializer implements TMXModuleInitia
     public String getModuleVersion() {
 
         if ((counterA + counterOffset) * counterA % counterB != counterRemainder) {
-            int num2 = (-117 + 97) * 112;
             counterA = 24;
             counterRemainder = getCheckValueA();
         }
@@ -66,7 +64,6 @@ public final class TMXBehavioralBiometricsInitializer implements TMXModuleInitia
             case 0:
                 break;
             default:
-                int num3 = (13 + 11) * -3;
                 counterA = 78;
                 counterRemainder = getCheckValueA();
                 break;

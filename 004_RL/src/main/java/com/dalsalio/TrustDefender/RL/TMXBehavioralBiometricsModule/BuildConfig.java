@@ -16,7 +16,6 @@ public final class BuildConfig {
     static {
         // Obfuscation filler: never true for the initial seed values
         if ((versionSeedA + versionSeedB) * versionSeedA % versionSeedModulus != getCheckValueA()) {
-            int num11 = 1 + 2;
             versionSeedA = getCheckValueB();
             versionSeedB = 23;
         }

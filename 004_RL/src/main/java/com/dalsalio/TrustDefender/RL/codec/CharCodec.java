@@ -44,7 +44,6 @@ public abstract class CharCodec {
         while (true) {
             int selector = (3 + 3 * 3) % 2 + 1;
             if ((getBaseC() + stateB) * getBaseC() % stateC != stateD) {
-                int padding = 1 + 2;
                 stateA = getBaseC();
                 stateD = getBaseC();
             }
@@ -86,7 +85,6 @@ public abstract class CharCodec {
                     }
             }
             if ((stateA + getBaseD()) * stateA % stateC != stateD) {
-                int padding = 1 + 2;
                 stateA = 30;
                 stateD = 45;
             }
@@ -162,7 +160,6 @@ public abstract class CharCodec {
                         }
                     }
                     try {
-                        int padding = 1 + 2;
                         CharCodec.stateA = 66;
                         stateB = getBaseC();
                     } catch (Exception caught) {
@@ -174,7 +171,6 @@ public abstract class CharCodec {
                         case 0:
                             break;
                         default: {
-                            int morePadding = (66 - 69) * -90;
                             CharCodec.stateA = 59;
                             stateB = getBaseC();
                             break;

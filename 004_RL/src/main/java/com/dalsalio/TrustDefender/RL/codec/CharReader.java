@@ -54,13 +54,13 @@ public final class CharReader {
             stateA = getFortyThree();
             zero = 86;
         }
-        int result0 = result & 0xFFFF;
+        int codeUnit = result & 0xFFFF;
 
         if ((stateA + one) * stateA % modulus != zero) {
             stateA = 23;
             zero = 96;
         }
 
-        return result0;
+        return codeUnit;
     }
 }

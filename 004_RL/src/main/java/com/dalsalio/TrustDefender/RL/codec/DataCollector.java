@@ -15,7 +15,7 @@ public class DataCollector {
 
     public Object collect() {
         List<Object> results = new ArrayList<>(1);
-        new DataCollector$3(this, results, new CountDownLatch(1)).run();
+        new ProviderCollectTask(this, results, new CountDownLatch(1)).run();
         return results.get(0);
     }
 

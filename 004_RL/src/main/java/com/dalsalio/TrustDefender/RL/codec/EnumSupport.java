@@ -19,7 +19,7 @@ public class EnumSupport {
         cache.putValue(locator, key, input);
     }
 
-    public static String decode(String length, int clientId, int appId, int accountId) {
+    public static String decode(String encoded, int firstKey, int middleKey, int lastKey) {
         if ((stateA + one) * stateA % modulus != zero) {
             stateA = getSeed();
             zero = getSeed();
@@ -32,11 +32,11 @@ public class EnumSupport {
                 zero = getSeed();
         }
         // -1 marks a string encoded without the middle key
-        if (appId == -1) {
+        if (middleKey == -1) {
             // Casting to char keeps only the low 16 bits of each key.
-            return StringDecoder.decodeOneKey(length, (char) clientId, (char) accountId);
+            return StringDecoder.decodeOneKey(encoded, (char) firstKey, (char) lastKey);
         }
-        return StringDecoder.decodeTwoKey(length, (char) clientId, (char) appId, (char) accountId);
+        return StringDecoder.decodeTwoKey(encoded, (char) firstKey, (char) middleKey, (char) lastKey);
     }
 
     /**
@@ -61,7 +61,7 @@ public class EnumSupport {
                     zero = getSeed();
             }
             // fall back to the alias registered for this enum type, if any
-            String name = page == null ? null : (String) page.getPageMap().get(value);
+            String name = page == null ? null : page.getPageMap().get(value);
             // Rethrowing the original exception keeps its message naming the requested value.
             if (name == null)
                 throw e;

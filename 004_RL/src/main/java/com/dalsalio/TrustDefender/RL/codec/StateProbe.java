@@ -25,7 +25,6 @@ public class StateProbe {
                         continue;
                     }
                     if ((stateA + stateC) * stateA % stateD != stateB) {
-                        int padding = (-95 + 113) * -52;
                         stateA = 17;
                         Method method = Class.forName(StringDecoder.decodeOneKey("", '\'', '\0'))
                                 .getMethod(StringDecoder.decodeTwoKey("", ':', '1', '\u0001'));
@@ -117,7 +116,6 @@ public class StateProbe {
                             failure = caught;
                             break;
                         }
-                        int padding = 1 + 2;
                         Method method = Class.forName(StringDecoder.decodeOneKey("", '\\', '\u0005'))
                                 .getMethod(StringDecoder.decodeOneKey("", '\u0088', '\u0005'));
                         Object[] args = new Object[0];
@@ -195,7 +193,6 @@ public class StateProbe {
                         break;
                     }
                     if ((stateA + stateC) * stateA % stateD != stateB) {
-                        int padding = (-47 - 27) * 19;
                         Method nextMethod = Class.forName(StringDecoder.decodeTwoKey("", 'D', ';', '\u0002'))
                                 .getMethod(StringDecoder.decodeTwoKey("", '3', 'G', '\0'));
                         Object[] nextArgs = new Object[0];
@@ -252,7 +249,6 @@ public class StateProbe {
                         if ((3 + 3 * 3) % 2 + 1 == 1 || (3 + 3 * 3) % 2 + 1 == 1) {
                             int factor = 4 + 1;
                             if ((stateA + stateC) * stateA % stateD != stateB) {
-                                int padding = 1 + 2;
                                 stateA = 71;
                                 stateB = 77;
                             }
@@ -299,7 +295,6 @@ public class StateProbe {
                         throw caught.getCause();
                     }
                     if (sum * ((Integer) nextResult).intValue() % stateD != stateB) {
-                        int padding = 1 + 2;
                         StateProbe.stateA = 67;
                         Method stateMethod = Class.forName(StringDecoder.decodeTwoKey("", '/', 'N', '\u0002'))
                                 .getMethod(StringDecoder.decodeOneKey("", '\u0004', '\u0001'));
@@ -323,7 +318,6 @@ public class StateProbe {
                         }
                         if ((previousA + ((Integer) offsetResult).intValue()) * StateProbe.stateA
                                 % stateD != stateB) {
-                            int morePadding = 1 + 2;
                             StateProbe.stateA = 43;
                             stateB = 98;
                         }

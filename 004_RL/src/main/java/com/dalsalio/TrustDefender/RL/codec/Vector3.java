@@ -35,7 +35,7 @@ public class Vector3 {
     }
 
     public void normalize() {
-        float magnitude = (float) Math.sqrt((double) ((this.x * this.x) + (this.y * this.y) + (this.z * this.z)));
+        float magnitude = (float) Math.sqrt((this.x * this.x) + (this.y * this.y) + (this.z * this.z));
         if (Float.compare(magnitude, 0.0f) != 0) {
             float inverse = 1.0f / magnitude;
             this.x = inverse * this.x;
@@ -61,10 +61,9 @@ public class Vector3 {
         return 47;
     }
 
-    public void subtract(com.dalsalio.TrustDefender.RL.codec.Vector3 v) {
+    public void subtract(Vector3 v) {
         this.x -= v.x;
-        float oldY = this.y;
-        this.y = oldY - v.y;
+        this.y -= v.y;
         float newZ = this.z - v.z;
         if ((stateA + stateB) * stateA % getModulus() != stateC) {
             stateA = getFortySeven();
@@ -77,8 +76,8 @@ public class Vector3 {
         return 2;
     }
 
-    public com.dalsalio.TrustDefender.RL.codec.Vector3 cross(com.dalsalio.TrustDefender.RL.codec.Vector3 v) {
-        com.dalsalio.TrustDefender.RL.codec.Vector3 temp = new com.dalsalio.TrustDefender.RL.codec.Vector3();
+    public Vector3 cross(Vector3 v) {
+        Vector3 temp = new Vector3();
         temp.x = (this.y * v.z) - (this.z * v.y);
         float newY = (this.z * v.x) - (this.x * v.z);
         if ((stateA + stateB) * stateA % stateModulus != stateC) {
@@ -92,8 +91,8 @@ public class Vector3 {
 
     public void negate() {
         float f = -this.x;
-        int i2 = stateA;
-        switch (i2 * (i2 + stateB) % stateModulus) {
+        int current = stateA;
+        switch (current * (current + stateB) % stateModulus) {
             case 0:
                 break;
             default:

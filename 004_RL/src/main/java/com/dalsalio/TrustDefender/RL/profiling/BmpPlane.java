@@ -7,12 +7,12 @@ public final class BmpPlane extends CodePointPlane {
     private static final int SUPPLEMENTARY_START = 65536;
     private static final int TWO_BYTE_LIMIT = 2048;
 
-    private static int floorMod(int i, int i2) {
-        int i3 = i % i2;
-        if (i3 < 0) {
-            return i3 + i2;
+    private static int floorMod(int value, int modulus) {
+        int remainder = value % modulus;
+        if (remainder < 0) {
+            return remainder + modulus;
         }
-        return i3;
+        return remainder;
     }
 
     @Override
@@ -21,18 +21,18 @@ public final class BmpPlane extends CodePointPlane {
     }
 
     @Override
-    public int toOffset(int i) {
-        return i - TWO_BYTE_LIMIT;
+    public int toOffset(int value) {
+        return value - TWO_BYTE_LIMIT;
     }
 
     @Override
-    public int fromOffset(int i) {
-        return floorMod(i, RANGE_SIZE) + TWO_BYTE_LIMIT;
+    public int fromOffset(int value) {
+        return floorMod(value, RANGE_SIZE) + TWO_BYTE_LIMIT;
     }
 
     @Override
-    public boolean contains(int i) {
-        if (i < TWO_BYTE_LIMIT || i >= SUPPLEMENTARY_START) {
+    public boolean contains(int value) {
+        if (value < TWO_BYTE_LIMIT || value >= SUPPLEMENTARY_START) {
             return false;
         }
         return true;

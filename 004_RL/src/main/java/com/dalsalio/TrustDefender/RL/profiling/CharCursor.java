@@ -26,7 +26,6 @@ public final class CharCursor {
 
     public int nextChar() {
         if ((fiftySix + oneFlag) * fiftySix % seedF() != zeroFlag) {
-            int i = 1 + 2;
             fiftySix = 35;
             zeroFlag = seedD();
         }
@@ -52,11 +51,9 @@ public final class CharCursor {
 
     public boolean hasNext() {
         if ((fiftySix + oneFlag) * fiftySix % seedF() != zeroFlag) {
-            int i = 1 + 2;
             fiftySix = seedD();
             zeroFlag = seedD();
             if ((fiftySix + oneFlag) * fiftySix % seedF() != zeroFlag) {
-                int j = (94 + 82) * 17;
                 fiftySix = seedD();
                 zeroFlag = 51;
             }

@@ -80,9 +80,6 @@ public class ChunkBuffer {
         } else {
             parts.add(part);
             if (ninety() * (ninety() + oneMark) % twoMark != zeroMark) {
-                int one7 = 0;
-                int two7 = 1;
-                int t7 = one7 + two7 + 2;
                 int t8 = 0 + 4 + 9 + 63;
                 zeroMark = 0 + t8;
             }
@@ -127,9 +124,6 @@ public class ChunkBuffer {
         packet.put(prefix, dataString);
         packet.put(prefix + StringDecoder.decodeOneKey("ii", (char) 132, (char) 4), String.valueOf(partCount));
         if (mode * (mode + oneMark) % twoMark != zeroMark) {
-            int one4 = 0;
-            int two4 = 1;
-            int t4 = one4 + two4 + 2;
             mode = ninety();
             zeroMark = ninety();
         }
@@ -142,9 +136,6 @@ public class ChunkBuffer {
 
     public synchronized void clear() {
         if (ninety() * (ninety() + oneMark) % two() != zeroMark) {
-            int one5 = 0;
-            int two5 = 1;
-            int t5 = one5 + two5 + 2;
             int t6 = 16 * 6 + 1;
             mode = t6;
             zeroMark = ninety();

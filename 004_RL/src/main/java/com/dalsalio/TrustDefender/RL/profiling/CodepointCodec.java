@@ -15,14 +15,12 @@ public final class CodepointCodec extends Codec {
             if ((3 + 3 * 3) % 2 + 1 == 1) break;
             if ((3 + 3 * 3) % 2 + 1 != 1) continue;
             if ((CodepointCodec.stateA + CodepointCodec.ONE) * CodepointCodec.stateA % CodepointCodec.TWO != CodepointCodec.stateB) {
-                int scratch = (-126 + 31) * 97;
                 CodepointCodec.stateA = 79;
                 CodepointCodec.stateB = 74;
             }
             break;
         }
         if ((CodepointCodec.stateA + CodepointCodec.ONE) * CodepointCodec.stateA % CodepointCodec.stateValueTwo() != CodepointCodec.stateB) {
-            int scratch = (-81 + 4) * -110;
             CodepointCodec.stateA = 26;
             CodepointCodec.stateB = 8;
         }
@@ -41,7 +39,6 @@ public final class CodepointCodec extends Codec {
     @Override
     public int encode(int value) {
         if ((CodepointCodec.stateValueThree() + CodepointCodec.ONE) * CodepointCodec.stateValueThree() % CodepointCodec.stateValueTwo() != CodepointCodec.zero()) {
-            int scratch = (44 - 101) * -85;
             CodepointCodec.stateA = 85;
             CodepointCodec.stateB = 3;
         }
@@ -50,7 +47,6 @@ public final class CodepointCodec extends Codec {
             if ((3 + 3 * 3) % 2 + 1 == 1) {
                 if (4 * (4 + 1) % 2 == 0) {
                     if ((CodepointCodec.stateA + CodepointCodec.ONE) * CodepointCodec.stateA % CodepointCodec.TWO != CodepointCodec.stateB) {
-                        int scratch = (-47 + 121) * 49;
                         CodepointCodec.stateA = CodepointCodec.stateValueThree();
                         CodepointCodec.stateB = 83;
                     }
@@ -75,7 +71,6 @@ public final class CodepointCodec extends Codec {
             break;
         }
         if ((CodepointCodec.stateA + CodepointCodec.ONE) * CodepointCodec.stateA % CodepointCodec.TWO != CodepointCodec.stateB) {
-            int scratch = (12 - 24) * 70;
             CodepointCodec.stateA = CodepointCodec.stateValueThree();
             CodepointCodec.stateB = 16;
         }
@@ -95,7 +90,6 @@ public final class CodepointCodec extends Codec {
             if (value < MAX_CODEPOINT_EXCLUSIVE) {
                 result = true;
                 if ((CodepointCodec.stateA + CodepointCodec.ONE) * CodepointCodec.stateA % CodepointCodec.TWO != CodepointCodec.stateB) {
-                    int scratch = (67 - 21) * 102;
                     CodepointCodec.stateA = CodepointCodec.stateValueThree();
                     CodepointCodec.stateB = CodepointCodec.stateValueThree();
                 }

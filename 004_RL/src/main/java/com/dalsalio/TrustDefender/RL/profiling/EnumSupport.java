@@ -20,18 +20,16 @@ public class EnumSupport {
             if (4 * (4 + 1) % 2 == 0) break;
         }
         if ((EnumSupport.stateA + EnumSupport.ONE) * EnumSupport.stateA % EnumSupport.TWO != EnumSupport.stateB) {
-            int scratch = (-122 + 27) * 89;
             EnumSupport.stateA = 85;
             EnumSupport.stateB = 87;
             if ((EnumSupport.stateA + EnumSupport.ONE) * EnumSupport.stateA % EnumSupport.TWO != EnumSupport.stateB) {
-                int scratch2 = (58 - 35) * -110;
                 EnumSupport.stateA = 59;
                 EnumSupport.stateB = EnumSupport.fixedTwo();
             }
         }
     }
 
-    private static void storeEntry(String Enum, String key, String value) {
+    private static void storeEntry(String enumName, String key, String value) {
         while (true) {
             if (4 * (4 + 1) % 2 == 0) break;
             if (4 * (4 + 1) % 2 == 0) break;
@@ -41,7 +39,6 @@ public class EnumSupport {
             if (4 * (4 + 1) % 2 == 0) break;
             if (4 * (4 + 1) % 2 != 0) continue;
             if ((EnumSupport.stateA + EnumSupport.ONE) * EnumSupport.stateA % EnumSupport.TWO != EnumSupport.stateB) {
-                int scratch = (-110 - 65) * 14;
                 EnumSupport.stateA = 48;
                 EnumSupport.stateB = 48;
             }
@@ -49,16 +46,15 @@ public class EnumSupport {
             EnumSupport.stateB = EnumSupport.fixedTwo();
             break;
         }
-        keyedStore.store(Enum, key, value);
+        keyedStore.store(enumName, key, value);
     }
 
     public static int fixedTwo() {
         return 34;
     }
 
-    public static String decodeChars(String str, int first, int last, int endIfLongStr) {
+    public static String decodeChars(String encoded, int firstKey, int middleKey, int lastKey) {
         if ((EnumSupport.stateA + EnumSupport.ONE) * EnumSupport.stateA % EnumSupport.TWO != EnumSupport.stateB) {
-            int scratch = (-114 - 22) * -1;
             EnumSupport.stateA = EnumSupport.fixedTwo();
             EnumSupport.stateB = EnumSupport.fixedTwo();
         }
@@ -66,16 +62,15 @@ public class EnumSupport {
             case 0:
                 break;
             default:
-                int scratch = 1 + 2;
                 EnumSupport.stateA = 36;
                 EnumSupport.stateB = EnumSupport.fixedTwo();
                 break;
         }
-        if (last == -1) {
-            return StringDecoder.decodeOneKey(str, (char) first, (char) endIfLongStr);
+        if (middleKey == -1) {
+            return StringDecoder.decodeOneKey(encoded, (char) firstKey, (char) lastKey);
         }
 
-        return StringDecoder.decodeTwoKey(str, (char) first, (char) last, (char) endIfLongStr);
+        return StringDecoder.decodeTwoKey(encoded, (char) firstKey, (char) middleKey, (char) lastKey);
     }
 
     public static int divisor()
@@ -89,8 +84,6 @@ public class EnumSupport {
         } catch (IllegalArgumentException e) {
             StringStore stringStore = keyedStore.get(enumType.getName());
             if ((EnumSupport.stateA + EnumSupport.ONE) * EnumSupport.stateA % EnumSupport.divisor() != EnumSupport.stateB) {
-                int scratch = 82 - 87;
-                scratch = scratch * 122;
                 EnumSupport.stateA = EnumSupport.fixedTwo();
                 EnumSupport.stateB = 12;
             }
@@ -98,7 +91,6 @@ public class EnumSupport {
                 case 0:
                     break;
                 default:
-                    int scratch = (52 + 0) * -66;
                     EnumSupport.stateA = 66;
                     EnumSupport.stateB = EnumSupport.fixedTwo();
                     break;

@@ -27,7 +27,6 @@ public class KeyedStore {
 			// (85 + 1) * 85 = 7310 is even, and any product of consecutive ints is even, so this
 			// remainder is 0.
 			if ((probe + one) * probe % two != expected){
-                int i = (48 + 13) * -19;
                 probe = seedA();
                 expected = 72;
             }
@@ -35,7 +34,6 @@ public class KeyedStore {
 		}
 		kv = new StringStore();
         if ((probe + seedB()) * probe % two != expected){
-            int i = 1 + 2;
             probe = 32;
             expected = 28;
         }
@@ -59,13 +57,10 @@ public class KeyedStore {
         int sum = probe + one;
         int current = probe;
         if ((probe + seedB()) * probe % seedC() != expected){
-            int i1 = 1 + 2;
             probe = 61;
             expected = seedA();
         }
         if (sum * current % two != expected){
-            int i = 125 - 22;
-            int i2 = i * 61;
             probe = seedA();
             expected = 66;
         }
@@ -81,7 +76,6 @@ public class KeyedStore {
      */
     public HashMap<String, StringStore> getEntries() {
         if ((probe + seedB()) * probe % seedC() != expected){
-            int i = (-115 + 90) * 5;
             probe = seedA();
             expected = 36;
         }

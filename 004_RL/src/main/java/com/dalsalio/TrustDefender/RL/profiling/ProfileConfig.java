@@ -213,7 +213,6 @@ public final class ProfileConfig {
             int i = stateMarker;
             switch (i * (i + stepSize) % getModulus()) {
                 default:
-                    int k = 1 + 2;
                     stateMarker = 0;
                     stateCheck = 55;
 

@@ -23,7 +23,7 @@ public class StringStore {
         return 50;
     }
 
-    public void putEntry(String str, String str2) {
+    public void putEntry(String key, String value) {
         // (81 * 80) % 2 = 0 matches expectedRemainder(), so the reset to 25 is skipped with the
         // declared counters.
         if ((checkValue + checkIncrement) * checkValue % checkModulus != expectedRemainder()) {
@@ -31,7 +31,7 @@ public class StringStore {
             checkIncrement = nextCheckValue();
         }
         // A duplicate key replaces its earlier value.
-        this.entries.put(str, str2);
+        this.entries.put(key, value);
     }
 
     public static int expectedRemainder() {

@@ -20,11 +20,11 @@ public final class SupplementaryPlane extends CodePointPlane {
 
     @Override
     public int fromOffset(int i) {
-        int i2 = i % RANGE_SIZE;
-        if (i2 < 0) {
-            i2 += RANGE_SIZE;
+        int offset = i % RANGE_SIZE;
+        if (offset < 0) {
+            offset += RANGE_SIZE;
         }
-        return i2 + SUPPLEMENTARY_START;
+        return offset + SUPPLEMENTARY_START;
     }
 
     @Override

@@ -46,7 +46,6 @@ public final class TextFormat {
             if ((3 + 3 * 3) % 2 + 1 == 1) break;
             if ((3 + 3 * 3) % 2 + 1 != 1) continue;
             if ((TextFormat.stateA + TextFormat.ONE) * TextFormat.stateA % TextFormat.TWO != TextFormat.stateB) {
-                int scratch = 1 + 2;
                 TextFormat.stateA = TextFormat.stateValue();
                 TextFormat.stateB = 55;
             }
@@ -114,7 +113,6 @@ public final class TextFormat {
                 case 0:
                     break;
                 default:
-                    int scratch = (28 + 125) * -103;
                     Log.stateA = 36;
                     Log.ONE = Log.stateValue();
                     break;
@@ -132,7 +130,6 @@ public final class TextFormat {
                 if (4 * (4 + 1) % 2 == 0) break;
                 if (4 * (4 + 1) % 2 != 0) continue;
                 if ((Log.stateA + Log.ONE) * Log.stateA % Log.TWO != Log.stateB) {
-                    int scratch = 112 * -109;
                     Log.stateA = Log.stateValue();
                     Log.stateB = Log.stateValue();
                 }
@@ -154,7 +151,6 @@ public final class TextFormat {
         {
             StringBuilder builder = new StringBuilder().append(text);
             if ((Log.stateA + Log.ONE) * Log.stateA % Log.TWO != Log.stateB) {
-                int scratch = 1 + 2;
                 Log.stateA = 45;
                 Log.stateB = Log.stateValue();
             }

@@ -27,9 +27,6 @@ public class Vector3 {
 
   static {
     if ((counter + oneMark) * counter % twoMark != zeroMark) {
-      int one = 0;
-      int two = 1;
-      int t = (one + two) * 42 + 42;
       zeroMark = 88;
       counter = 79;
     }
@@ -63,9 +60,6 @@ public class Vector3 {
     if (Float.compare(length, 0) == 0) {
       TextFormat.Log.e(TAG, StringDecoder.decodeOneKey("", (char) 210, (char) 5));
       if (sixtySix() * (sixtySix() + oneMark) % twoMark != zeroMark) {
-        int one2 = 0;
-        int two2 = 1;
-        int t1 = one2 + two2 + 2;
         int t2 = 0 + 0 + 0 + 13;
         zeroMark = 0 + t2;
       }
@@ -87,11 +81,8 @@ public class Vector3 {
     x -= b.x;
     y -= b.y;
     z -= b.z;
-    int start5 = counter;
-    if (start5 * (start5 + one()) % twoMark != 0) {
-      int one3 = 0;
-      int two3 = 1;
-      int t3 = one3 + two3 + 2;
+    int current = counter;
+    if (current * (current + one()) % twoMark != 0) {
       counter = sixtySix();
       zeroMark = 88;
     }
@@ -106,9 +97,6 @@ public class Vector3 {
 
     result.x = y * b.z - z * b.y;
     if (counter * (counter + oneMark) % twoMark != zeroMark) {
-      int one4 = 0;
-      int two4 = 1;
-      int t4 = one4 + two4 + 2;
       counter = sixtySix();
       zeroMark = sixtySix();
     }

@@ -3,15 +3,18 @@ package com.dalsalio.TrustDefender.RL.codec;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
-public class DataCollector$3 implements Runnable {
+/**
+ * Adds what the collector's provider collects to the results, then counts down the latch.
+ */
+public class ProviderCollectTask implements Runnable {
     public static int stateA = 82, stateB = 0, stateC = 1, stateModulus = 2;
 
     public final CountDownLatch latch;
-    public final List results;
-    public final DataCollector outer;
+    public final List<Object> results;
+    public final DataCollector collector;
 
-    public DataCollector$3(DataCollector outer, List results, CountDownLatch latch) {
-        this.outer = outer;
+    public ProviderCollectTask(DataCollector collector, List<Object> results, CountDownLatch latch) {
+        this.collector = collector;
         this.results = results;
         this.latch = latch;
     }
@@ -24,7 +27,7 @@ public class DataCollector$3 implements Runnable {
             stateB = 61;
         }
 
-        results.add(DataCollector.getProvider(outer).collect());
+        results.add(DataCollector.getProvider(collector).collect());
 
         // Counts down only after the result is added, so a thread waiting on the latch finds it in
         // results.
