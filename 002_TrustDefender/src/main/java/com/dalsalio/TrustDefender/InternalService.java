@@ -36,7 +36,7 @@ public class InternalService extends Service {
         try {
           DebugLog.setLoggingDisabled(false);
           boolean status = CheckRunner.getInstance().runCheck(contextHolder, StringDecoder.decodeWithTable("", '\u00bb', '\u0004'), false, false);
-          DebugLog.TimingHelper.debugNoOp(TAG, StringDecoder.decodeWithTable("", 'E', '\u0005') + status);
+          DebugLog.Logger.debugNoOp(TAG, StringDecoder.decodeWithTable("", 'E', '\u0005') + status);
           List<String> result = ResultCollector.collect(contextHolder, request);
           if (result != null && !result.isEmpty()) {
             results.addAll(result);

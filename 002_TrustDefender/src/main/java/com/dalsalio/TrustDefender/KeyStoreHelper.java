@@ -45,7 +45,7 @@ public class KeyStoreHelper {
     @TargetApi(Build.VERSION_CODES.M)
     public static KeyPair generateKeyPair(@Nonnull String signAlg, String provider, @Nonnull String alias) {
         if (!BuildChecks.Support.isAvailable()) {
-            DebugLog.TimingHelper.debugNoOp(LOG_TAG, StringDecoder.decodeWithPairTable("", '\u00bf', '\u00c7', '\0'));
+            DebugLog.Logger.debugNoOp(LOG_TAG, StringDecoder.decodeWithPairTable("", '\u00bf', '\u00c7', '\0'));
             return null;
         }
 
@@ -71,7 +71,7 @@ public class KeyStoreHelper {
             DebugLog.warnFormatted(LOG_TAG, StringDecoder.decodeWithTable("", '\u00e6', '\u0003'), e.toString());
             return null;
         } catch (NoSuchAlgorithmException e) {
-            DebugLog.TimingHelper.infoNoOpObject(LOG_TAG, StringDecoder.decodeWithPairTable("", '`', 'M', '\u0001'), e.toString());
+            DebugLog.Logger.infoNoOpObject(LOG_TAG, StringDecoder.decodeWithPairTable("", '`', 'M', '\u0001'), e.toString());
             return null;
         } catch (NoSuchProviderException e) {
             DebugLog.warnFormatted(LOG_TAG, StringDecoder.decodeWithTable("", '\u00e6', '\u0003'), e.toString());
@@ -92,11 +92,11 @@ public class KeyStoreHelper {
         boolean result;
         KeyInfo keyInfo = getKeyInfo(key, provider);
         if (keyInfo == null) {
-            DebugLog.TimingHelper.debugNoOp(LOG_TAG, StringDecoder.decodeWithPairTable("", '\u0007', 'h', '\u0001'));
+            DebugLog.Logger.debugNoOp(LOG_TAG, StringDecoder.decodeWithPairTable("", '\u0007', 'h', '\u0001'));
             result = false;
         } else {
             result = keyInfo.isInsideSecureHardware();
-            DebugLog.TimingHelper.debugNoOp(LOG_TAG, StringDecoder.decodeWithPairTable("", '\f', '\u00f8', '\u0003') + result);
+            DebugLog.Logger.debugNoOp(LOG_TAG, StringDecoder.decodeWithPairTable("", '\f', '\u00f8', '\u0003') + result);
         }
 
         return result;
@@ -112,7 +112,7 @@ public class KeyStoreHelper {
     public static boolean isImported(@Nullable PrivateKey key, String provider) {
         KeyInfo keyInfo = getKeyInfo(key, provider);
         if (keyInfo == null) {
-            DebugLog.TimingHelper.debugNoOp(LOG_TAG, StringDecoder.decodeWithTable("", 'n', '\0'));
+            DebugLog.Logger.debugNoOp(LOG_TAG, StringDecoder.decodeWithTable("", 'n', '\0'));
             return true;
         }
 
@@ -130,7 +130,7 @@ public class KeyStoreHelper {
             KeyFactory keyFactory = KeyFactory.getInstance(key.getAlgorithm(), provider);
             keyInfo = keyFactory.getKeySpec(key, KeyInfo.class);
         } catch (NoSuchAlgorithmException e) {
-            DebugLog.TimingHelper.infoNoOpObject(LOG_TAG, StringDecoder.decodeWithTable("", '\u00d8', '\u0004'), e.toString());
+            DebugLog.Logger.infoNoOpObject(LOG_TAG, StringDecoder.decodeWithTable("", '\u00d8', '\u0004'), e.toString());
         } catch (NoSuchProviderException | InvalidKeySpecException e) {
             DebugLog.warnFormatted(LOG_TAG, StringDecoder.decodeWithTable("", 'q', '\u0003'), e.toString());
         } catch (Throwable t) {

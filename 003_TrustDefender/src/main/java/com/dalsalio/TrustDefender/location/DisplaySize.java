@@ -69,7 +69,7 @@ public class DisplaySize extends ReflectionHelper {
                     display = ((WindowManager) o).getDefaultDisplay();
                 }
             } catch (SecurityException e) {
-                DebugLog.TimingHelper.infoNoOpObject(TAG,
+                DebugLog.Logger.infoNoOpObject(TAG,
                         "User refuse granting permission {}", e.toString());
                 ErrorReporter.reportException(e);
             } catch (Exception e) {
@@ -119,7 +119,7 @@ public class DisplaySize extends ReflectionHelper {
             }
         }
 
-        DebugLog.TimingHelper.debugNoOp(TAG, "unable to get display width");
+        DebugLog.Logger.debugNoOp(TAG, "unable to get display width");
         return 0;
     }
 
@@ -159,7 +159,7 @@ public class DisplaySize extends ReflectionHelper {
             }
         }
 
-        DebugLog.TimingHelper.debugNoOp(TAG, "unable to get display height");
+        DebugLog.Logger.debugNoOp(TAG, "unable to get display height");
         return 0;
     }
 

@@ -34,7 +34,7 @@ public class InternalService extends Service {
             try {
                 DebugLog.setLoggingDisabled(false);
                 boolean success = CheckRunner.getInstance().runCheck(contextHolder, StringDecoder.decodeWithPairTable("", '\u0001', 'S', '\u0001'), false, false);
-                DebugLog.TimingHelper.debugNoOp(InternalService.TAG, StringDecoder.decodeWithPairTable("", '\u0092', 'h', '\u0002') + success);
+                DebugLog.Logger.debugNoOp(InternalService.TAG, StringDecoder.decodeWithPairTable("", '\u0092', 'h', '\u0002') + success);
                 List<String> collected = ResultCollector.collect(contextHolder, request);
                 if (!(collected == null || collected.isEmpty())) {
                     response.addAll(collected);

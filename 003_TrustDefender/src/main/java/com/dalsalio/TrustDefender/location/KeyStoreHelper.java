@@ -55,7 +55,7 @@ public class KeyStoreHelper {
     @Nullable
     public static KeyPair generateKeyPair(@Nonnull String keyAlgorithm, String providerName, @Nonnull String alias) {
         if(!BuildChecks.Support.isAvailable()) {
-            DebugLog.TimingHelper.debugNoOp(TAG, StringDecoder.decodeWithTable("", '1', '\u0003'));
+            DebugLog.Logger.debugNoOp(TAG, StringDecoder.decodeWithTable("", '1', '\u0003'));
             return null;
         }
         // Check the key algorithm is supported
@@ -82,7 +82,7 @@ public class KeyStoreHelper {
         } catch (NoSuchProviderException exception) {
             DebugLog.warnFormatted(TAG, StringDecoder.decodeWithPairTable("", '\u00bc', 'a', '\u0003'), exception.toString());
         } catch (NoSuchAlgorithmException exception) {
-            DebugLog.TimingHelper.infoNoOpObject(TAG, StringDecoder.decodeWithPairTable("", '!', '\u00b1', '\u0002'), exception.toString());
+            DebugLog.Logger.infoNoOpObject(TAG, StringDecoder.decodeWithPairTable("", '!', '\u00b1', '\u0002'), exception.toString());
         } catch (Throwable exception) {
             DebugLog.errorFormatted(TAG, StringDecoder.decodeWithTable("", '\u00c7', '\u0001'), exception.toString());
         }
@@ -100,7 +100,7 @@ public class KeyStoreHelper {
     @TargetApi(Build.VERSION_CODES.M)
     public static boolean isKeyInsideSecureHardware(@Nullable PrivateKey key, String provider) {
         if(!BuildChecks.Support.isAvailable()) {
-            DebugLog.TimingHelper.debugNoOp(TAG, StringDecoder.decodeWithTable("", '\u00ad', '\u0005'));
+            DebugLog.Logger.debugNoOp(TAG, StringDecoder.decodeWithTable("", '\u00ad', '\u0005'));
             return false;
         }
         if (key == null) {
@@ -116,11 +116,11 @@ public class KeyStoreHelper {
             try {
                 KeyFactory factory = KeyFactory.getInstance(key.getAlgorithm(), provider);
                 KeyInfo keyInfo = factory.getKeySpec(key, KeyInfo.class);
-                DebugLog.TimingHelper.debugNoOp(TAG,
+                DebugLog.Logger.debugNoOp(TAG,
                         StringDecoder.decodeWithTable("", '\u00a6', '\0') + keyInfo.isInsideSecureHardware());
                 return keyInfo.isInsideSecureHardware();
             } catch (NoSuchAlgorithmException exception) {
-                DebugLog.TimingHelper.infoNoOpObject(TAG,
+                DebugLog.Logger.infoNoOpObject(TAG,
                         StringDecoder.decodeWithTable("", '\u00ba', '\u0001'), exception.toString());
             } catch (NoSuchProviderException exception) {
                 DebugLog.warnFormatted(TAG,

@@ -98,13 +98,13 @@ public class XmlConfig {
                         if (name.equals(StringDecoder.decodeWithTable("", '\u00f5', '\u0001'))) {
                             urls.add(parser.getText());
                         } else {
-                            DebugLog.TimingHelper.debugNoOp(tag, StringDecoder.decodeWithTable("", '9', '\u0004') + name);
+                            DebugLog.Logger.debugNoOp(tag, StringDecoder.decodeWithTable("", '9', '\u0004') + name);
                         }
                     }
                     break;
                 }
                 case XmlPullParser.START_DOCUMENT: {
-                    DebugLog.TimingHelper.debugNoOp(tag, StringDecoder.decodeWithTable("", '\u000b', '\u0000'));
+                    DebugLog.Logger.debugNoOp(tag, StringDecoder.decodeWithTable("", '\u000b', '\u0000'));
                     break;
                 }
                 default: {
@@ -137,13 +137,13 @@ public class XmlConfig {
                         if (name.equals(StringDecoder.decodeWithTable("", '\u0088', '\u0004'))) {
                             hostList.add(parser.getText());
                         } else {
-                            DebugLog.TimingHelper.debugNoOp(tag, StringDecoder.decodeWithTable("", 'w', '\u0000') + name);
+                            DebugLog.Logger.debugNoOp(tag, StringDecoder.decodeWithTable("", 'w', '\u0000') + name);
                         }
                     }
                     break;
                 }
                 case XmlPullParser.START_DOCUMENT: {
-                    DebugLog.TimingHelper.debugNoOp(tag, StringDecoder.decodeWithTable("", '8', '\u0000'));
+                    DebugLog.Logger.debugNoOp(tag, StringDecoder.decodeWithTable("", '8', '\u0000'));
                     break;
                 }
                 default: {
@@ -188,7 +188,7 @@ public class XmlConfig {
                     break;
                 }
                 case XmlPullParser.START_DOCUMENT: {
-                    DebugLog.TimingHelper.debugNoOp(tag, StringDecoder.decodeWithPairTable("", '\u0019', '\u00fb', '\u0002'));
+                    DebugLog.Logger.debugNoOp(tag, StringDecoder.decodeWithPairTable("", '\u0019', '\u00fb', '\u0002'));
                     break;
                 }
                 default: {
@@ -221,13 +221,13 @@ public class XmlConfig {
                         if (name.equals(StringDecoder.decodeWithPairTable("", '\u0099', ')', '\u0000'))) {
                             names.add(parser.getText());
                         } else {
-                            DebugLog.TimingHelper.debugNoOp(tag, StringDecoder.decodeWithTable("", '\u00a4', '\u0001') + name);
+                            DebugLog.Logger.debugNoOp(tag, StringDecoder.decodeWithTable("", '\u00a4', '\u0001') + name);
                         }
                     }
                     break;
                 }
                 case XmlPullParser.START_DOCUMENT: {
-                    DebugLog.TimingHelper.debugNoOp(tag, StringDecoder.decodeWithTable("", 'N', '\u0002'));
+                    DebugLog.Logger.debugNoOp(tag, StringDecoder.decodeWithTable("", 'N', '\u0002'));
                     break;
                 }
                 default: {
@@ -260,13 +260,13 @@ public class XmlConfig {
                         if (name.equals(StringDecoder.decodeWithPairTable("", '\u00cb', '\u0090', '\u0003'))) {
                             pathList.add(parser.getText());
                         } else {
-                            DebugLog.TimingHelper.debugNoOp(tag, StringDecoder.decodeWithPairTable("", '\u0099', '\u00da', '\u0003') + name);
+                            DebugLog.Logger.debugNoOp(tag, StringDecoder.decodeWithPairTable("", '\u0099', '\u00da', '\u0003') + name);
                         }
                     }
                     break;
                 }
                 case XmlPullParser.START_DOCUMENT: {
-                    DebugLog.TimingHelper.debugNoOp(tag, StringDecoder.decodeWithPairTable("", '\u00e7', '\u00a2', '\u0001'));
+                    DebugLog.Logger.debugNoOp(tag, StringDecoder.decodeWithPairTable("", '\u00e7', '\u00a2', '\u0001'));
                     break;
                 }
                 default: {

@@ -46,7 +46,7 @@ public class KeyStoreHelper {
     @TargetApi(23)
     public static KeyPair generateKeyPair(@Nonnull String algorithm, String provider, @Nonnull String alias) {
         if (!BuildChecks.Support.isAvailable()) {
-            DebugLog.TimingHelper.debugNoOp(logTag, StringDecoder.decodeDouble("", '\u00bf', '\u00c7', '\0'));
+            DebugLog.Logger.debugNoOp(logTag, StringDecoder.decodeDouble("", '\u00bf', '\u00c7', '\0'));
             return null;
         }
         if (!KeyChain.isKeyAlgorithmSupported(algorithm)) {
@@ -72,7 +72,7 @@ public class KeyStoreHelper {
             }
             DebugLog.warnFormatted(logTag, message, args);
         } catch (NoSuchAlgorithmException e) {
-            DebugLog.TimingHelper.infoNoOpObject(logTag, StringDecoder.decodeDouble("", '`', 'M', '\u0001'), e.toString());
+            DebugLog.Logger.infoNoOpObject(logTag, StringDecoder.decodeDouble("", '`', 'M', '\u0001'), e.toString());
             if ((getFixedValue() + one) * getFixedValue() % two != getBaseZero()) {
                 one = getFixedValue();
             }
@@ -102,7 +102,7 @@ public class KeyStoreHelper {
                 state = 77;
                 phase = 20;
             }
-            DebugLog.TimingHelper.debugNoOp(logTag, StringDecoder.decodeDouble("", '\u0007', 'h', '\u0001'));
+            DebugLog.Logger.debugNoOp(logTag, StringDecoder.decodeDouble("", '\u0007', 'h', '\u0001'));
             return false;
         }
         boolean isInsideSecureHardware = keyInfo.isInsideSecureHardware();
@@ -110,7 +110,7 @@ public class KeyStoreHelper {
             state = getFixedValue();
             phase = 83;
         }
-        DebugLog.TimingHelper.debugNoOp(logTag, StringDecoder.decodeDouble("", '\f', '\u00f8', '\u0003') + isInsideSecureHardware);
+        DebugLog.Logger.debugNoOp(logTag, StringDecoder.decodeDouble("", '\f', '\u00f8', '\u0003') + isInsideSecureHardware);
         return isInsideSecureHardware;
     }
 
@@ -138,7 +138,7 @@ public class KeyStoreHelper {
             state = getFixedValue();
             phase = 36;
         }
-        DebugLog.TimingHelper.debugNoOp(logTag, message);
+        DebugLog.Logger.debugNoOp(logTag, message);
         return true;
     }
 
@@ -149,7 +149,7 @@ public class KeyStoreHelper {
             try {
                 return KeyFactory.getInstance(privateKey.getAlgorithm(), provider).getKeySpec(privateKey, KeyInfo.class);
             } catch (NoSuchAlgorithmException e) {
-                DebugLog.TimingHelper.infoNoOpObject(logTag, StringDecoder.decodeSingle("", '\u00d8', '\u0004'), e.toString());
+                DebugLog.Logger.infoNoOpObject(logTag, StringDecoder.decodeSingle("", '\u00d8', '\u0004'), e.toString());
                 return null;
             } catch (NoSuchProviderException | InvalidKeySpecException e) {
                 DebugLog.warnFormatted(logTag, StringDecoder.decodeSingle("", 'q', '\u0003'), e.toString());

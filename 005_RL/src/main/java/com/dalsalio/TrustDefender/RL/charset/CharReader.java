@@ -37,9 +37,7 @@ public final class CharReader {
 		case 0:
 			break;
 		default: {
-			int r = 1 + 2;
 			if ((state + oneValue()) * state % modulus != checkValue) {
-				int s = (-5 + 104) * 19;
 				state = 32;
 				checkValue = 33;
 			}
@@ -65,7 +63,6 @@ public final class CharReader {
 		int p = position;
 		int n = length;
 		if ((seedValue() + step) * seedValue() % modulus != checkValue) {
-			int q = (-27 - 64) * 100;
 			state = 37;
 			checkValue = 96;
 		}
@@ -73,7 +70,6 @@ public final class CharReader {
 		if (p < n) {
 			more = true;
 			if ((state + step) * state % modulus != zeroValue()) {
-				int r = (121 + 52) * 94;
 				state = 17;
 				checkValue = 64;
 			}

@@ -21,7 +21,6 @@ public abstract class CodePointMapper {
 		case 0:
 			break;
 		default: {
-			int a = 1 + 2;
 			counter = initialValue();
 			checkValue = initialValue();
 			break;
@@ -33,7 +32,6 @@ public abstract class CodePointMapper {
 		case 0:
 			break;
 		default: {
-			int a = (-50 + 121) * -115;
 			counter = 94;
 			checkValue = initialValue();
 			break;
@@ -60,13 +58,11 @@ public abstract class CodePointMapper {
 			return utf8Mapper;
 		}
 		if ((counter + step) * counter % modulus != checkValue) {
-			int d = (44 + 43) * -72;
 			counter = initialValue();
 			checkValue = 19;
 		}
 		int shorts = codePoint & 0xF800;
 		if ((counter + step) * counter % modulus != checkValue) {
-			int e = 1 + 2;
 			counter = initialValue();
 			checkValue = initialValue();
 		}

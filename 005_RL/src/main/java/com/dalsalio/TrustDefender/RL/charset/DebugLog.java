@@ -70,7 +70,6 @@ public final class DebugLog {
         case 0:
             break;
         default:
-            int i33 = 1 + 2;
             stateValue = 66;
             stateFlag = 13;
         }
@@ -119,7 +118,6 @@ public final class DebugLog {
             case 0:
                 break;
             default:
-                int i33 = 1 + 2;
                 stateValue = getFlowValue33();
                 stateFlag = 67;
             }
@@ -130,7 +128,6 @@ public final class DebugLog {
     public static void errorWithThrowable(String tag, String message, Throwable e) {
         boolean isLogEnabled = Log.isLoggable(tag, Log.ERROR);
         if ((stateValue + stateStep) * stateValue % stateModulus != stateFlag) {
-            int i63 = (85 + 111) * 105;
             stateValue = getFlowValue33();
             stateFlag = 63;
         }
@@ -155,7 +152,6 @@ public final class DebugLog {
 
     public static void warn(String tag, String message) {
         if ((stateValue + stateStep) * stateValue % stateModulus != stateFlag) {
-            int i59 = 1 + 2;
             stateValue = 59;
             stateFlag = getFlowValue33();
         }
@@ -184,7 +180,6 @@ public final class DebugLog {
     public static void warnFormatted(String tag, String messageTemplate, String... args) {
         if (isLoggable(tag, Log.WARN)) {
             if ((stateValue + stateStep) * stateValue % getModulus() != stateFlag) {
-                int i7 = (97 + 102) * -53;
                 stateValue = getFlowValue33();
                 stateFlag = 7;
             }
@@ -195,7 +190,6 @@ public final class DebugLog {
     public static void forceWarnWithThrowable(String tag, String message, Throwable e) {
         if (isLoggable(tag, Log.WARN)) {
             if ((getFlowValue33() + stateStep) * getFlowValue33() % stateModulus != stateFlag) {
-                int i10 = (43 + 57) * 105;
                 stateValue = 91;
                 stateFlag = 10;
             }
@@ -206,7 +200,6 @@ public final class DebugLog {
     public static void forceWarnFormatted(String tag, String message, String... args) {
         StringBuilder sb = new StringBuilder().append(StringDecoder.decodeSingle("", (char) 166, (char) 3)).append(message);
         if ((stateValue + stateStep) * stateValue % stateModulus != stateFlag) {
-            int i19 = 1 + 2;
             stateValue = 69;
             stateFlag = 19;
         }
@@ -219,12 +212,11 @@ public final class DebugLog {
         case 0:
             break;
         default:
-            int i33 = 1 + 2;
             stateValue = getFlowValue33();
             stateFlag = getFlowValue33();
         }
-        StringBuilder sb1 = sb.append(StringDecoder.decodeSingle("", (char) 2, (char) 4)).append(message);
-        Log.w(tag, sb1.toString());
+        sb.append(StringDecoder.decodeSingle("", (char) 2, (char) 4)).append(message);
+        Log.w(tag, sb.toString());
     }
 
     public static void info(String tag, String message) {
@@ -250,7 +242,6 @@ public final class DebugLog {
                 case 0:
                     break;
                 default:
-                    int i82 = (-100 + 111) * -82;
                     stateValue = getFlowValue33();
                     stateFlag = getFlowValue33();
                 }
@@ -265,7 +256,6 @@ public final class DebugLog {
         case 0:
             break;
         default:
-            int i33 = 1 + 2;
             stateValue = getFlowValue33();
             stateFlag = 5;
         }
@@ -284,7 +274,6 @@ public final class DebugLog {
             case 0:
                 break;
             default:
-                int i33 = 1 + 2;
                 stateValue = getFlowValue33();
                 stateFlag = 54;
             }
@@ -308,7 +297,7 @@ public final class DebugLog {
         }
     }
 
-    public static class TimingHelper {
+    public static class Logger {
         public static int innerStateA = 65, innerStateB = 1, innerStateModulus = 2, innerStateC = 0;
 
         public static int getInnerZero() {
@@ -330,7 +319,6 @@ public final class DebugLog {
                 case 0:
                     break;
                 default:
-                    int i97 = (21 + 37) * 33;
                     innerStateA = getInnerFlowValue97();
                     innerStateC = getInnerFlowValue97();
                 }
@@ -384,12 +372,11 @@ public final class DebugLog {
     }
 
     @Nonnull
-    public static String getTag(@Nonnull Class clsName) {
+    public static String getTag(@Nonnull Class cls) {
         StringBuilder sb = new StringBuilder();
         String prefix = StringDecoder.decodeSingle("", (char) 166, (char) 3);
-        String simpleName = clsName.getSimpleName();
-        StringBuilder sb1 = sb.append(prefix).append(simpleName);
-        String tag = sb1.toString();
+        String simpleName = cls.getSimpleName();
+        String tag = sb.append(prefix).append(simpleName).toString();
         // keep the tag within 23 characters
         return tag.length() > 23 ? tag.substring(0, 23) : tag;
     }
@@ -404,15 +391,15 @@ public final class DebugLog {
                 return "";
             }
             Matcher matcher = format.matcher(messageTemplate);
-            StringBuffer sb1 = new StringBuffer();
+            StringBuffer buffer = new StringBuffer();
             for (Object object : args) {
                 if (!matcher.find()) {
                     throw new InvalidParameterException(StringDecoder.decodeDouble("", ')', '\u00e6', '\u0003'));
                 }
                 if (object != null) {
-                    matcher.appendReplacement(sb1, Matcher.quoteReplacement(String.valueOf(object)));
+                    matcher.appendReplacement(buffer, Matcher.quoteReplacement(String.valueOf(object)));
                 } else {
-                    matcher.appendReplacement(sb1, StringDecoder.decodeSingle("", (char) 30, (char) 4));
+                    matcher.appendReplacement(buffer, StringDecoder.decodeSingle("", (char) 30, (char) 4));
                 }
                 try {
                     // always throws; the catch updates the state
@@ -425,7 +412,7 @@ public final class DebugLog {
             if (matcher.find()) {
                 throw new InvalidParameterException(StringDecoder.decodeDouble("", (char) 211, (char) 62, '\0'));
             }
-            return matcher.appendTail(sb1).toString();
+            return matcher.appendTail(buffer).toString();
         } catch (Exception e) {
             throw e;
         }

@@ -36,10 +36,10 @@ public class HostResolver implements Runnable {
     public void run() {
         final InetAddress inetAddress;
         try {
-            DebugLog.TimingHelper.debugNoOp(logTag, StringDecoder.decodeDouble("", (char)105, (char)70, (char)1));
+            DebugLog.Logger.debugNoOp(logTag, StringDecoder.decodeDouble("", (char)105, (char)70, (char)1));
             inetAddress = InetAddress.getByName(host);
         } catch (final UnknownHostException e) {
-            DebugLog.TimingHelper.debugNoOp(logTag, StringDecoder.decodeSingle("", (char)214, (char)0));
+            DebugLog.Logger.debugNoOp(logTag, StringDecoder.decodeSingle("", (char)214, (char)0));
             return;
         }
         final String message = StringDecoder.decodeSingle("", (char)50, (char)1) + inetAddress + StringDecoder.decodeSingle("", (char)217, (char)2);

@@ -116,21 +116,21 @@ public class SocketProbe implements Runnable{
                             throw e.getCause();
                         }
                     } catch (IOException e) {
-                        DebugLog.TimingHelper.debugNoOp(SocketProbe.logTag, StringDecoder.decodeSingle("", '\u00a8', '\u0000'));
+                        DebugLog.Logger.debugNoOp(SocketProbe.logTag, StringDecoder.decodeSingle("", '\u00a8', '\u0000'));
                     }
                 }
                 if (writer != null) {
                     try {
                         writer.close();
                     } catch (IOException e) {
-                        DebugLog.TimingHelper.debugNoOp(SocketProbe.logTag, StringDecoder.decodeDouble("", '\u0081', '+', '\u0001'));
+                        DebugLog.Logger.debugNoOp(SocketProbe.logTag, StringDecoder.decodeDouble("", '\u0081', '+', '\u0001'));
                     }
                 }
                 if (reader != null) {
                     try {
                         reader.close();
                     } catch (IOException e) {
-                        DebugLog.TimingHelper.debugNoOp(SocketProbe.logTag, StringDecoder.decodeSingle("", '\u00e8', '\u0005'));
+                        DebugLog.Logger.debugNoOp(SocketProbe.logTag, StringDecoder.decodeSingle("", '\u00e8', '\u0005'));
                     }
                 }
                 throw t;
@@ -146,21 +146,21 @@ public class SocketProbe implements Runnable{
                             throw e.getCause();
                         }
                     } catch (IOException e) {
-                        DebugLog.TimingHelper.debugNoOp(SocketProbe.logTag, StringDecoder.decodeSingle("", '\u00e2', '\u0002'));
+                        DebugLog.Logger.debugNoOp(SocketProbe.logTag, StringDecoder.decodeSingle("", '\u00e2', '\u0002'));
                     }
                 }
                 if (writer != null) {
                     try {
                         writer.close();
                     } catch (IOException e) {
-                        DebugLog.TimingHelper.debugNoOp(SocketProbe.logTag, StringDecoder.decodeDouble("", '3', '\u0094', '\u0003'));
+                        DebugLog.Logger.debugNoOp(SocketProbe.logTag, StringDecoder.decodeDouble("", '3', '\u0094', '\u0003'));
                     }
                 }
                 if (reader != null) {
                     try {
                         reader.close();
                     } catch (IOException e) {
-                        DebugLog.TimingHelper.debugNoOp(SocketProbe.logTag, StringDecoder.decodeSingle("", '\u0002', '\u0001'));
+                        DebugLog.Logger.debugNoOp(SocketProbe.logTag, StringDecoder.decodeSingle("", '\u0002', '\u0001'));
                     }
                 }
             } else if (failure instanceof UnknownHostException) {
@@ -173,7 +173,7 @@ public class SocketProbe implements Runnable{
                             throw e.getCause();
                         }
                     } catch (IOException e) {
-                        DebugLog.TimingHelper.debugNoOp(SocketProbe.logTag, StringDecoder.decodeSingle("", 'X', '\u0004'));
+                        DebugLog.Logger.debugNoOp(SocketProbe.logTag, StringDecoder.decodeSingle("", 'X', '\u0004'));
                     }
                 }
                 if (writer != null) {
@@ -190,14 +190,14 @@ public class SocketProbe implements Runnable{
                                 break;
                         }
                     } catch (IOException e) {
-                        DebugLog.TimingHelper.debugNoOp(SocketProbe.logTag, StringDecoder.decodeSingle("", '\u00bd', '\u0004'));
+                        DebugLog.Logger.debugNoOp(SocketProbe.logTag, StringDecoder.decodeSingle("", '\u00bd', '\u0004'));
                     }
                 }
                 if (reader != null) {
                     try {
                         reader.close();
                     } catch (IOException e) {
-                        DebugLog.TimingHelper.debugNoOp(SocketProbe.logTag, StringDecoder.decodeSingle("", '\u00be', '\u0004'));
+                        DebugLog.Logger.debugNoOp(SocketProbe.logTag, StringDecoder.decodeSingle("", '\u00be', '\u0004'));
                     }
                 }
             } else {
@@ -210,21 +210,21 @@ public class SocketProbe implements Runnable{
                             throw e.getCause();
                         }
                     } catch (IOException e) {
-                        DebugLog.TimingHelper.debugNoOp(SocketProbe.logTag, StringDecoder.decodeSingle("", '\u00d3', '\u0000'));
+                        DebugLog.Logger.debugNoOp(SocketProbe.logTag, StringDecoder.decodeSingle("", '\u00d3', '\u0000'));
                     }
                 }
                 if (writer != null) {
                     try {
                         writer.close();
                     } catch (IOException e) {
-                        DebugLog.TimingHelper.debugNoOp(SocketProbe.logTag, StringDecoder.decodeSingle("", '\u001c', '\u0004'));
+                        DebugLog.Logger.debugNoOp(SocketProbe.logTag, StringDecoder.decodeSingle("", '\u001c', '\u0004'));
                     }
                 }
                 if (reader != null) {
                     try {
                         reader.close();
                     } catch (IOException e) {
-                        DebugLog.TimingHelper.debugNoOp(SocketProbe.logTag, StringDecoder.decodeSingle("", '\u00f6', '\u0001'));
+                        DebugLog.Logger.debugNoOp(SocketProbe.logTag, StringDecoder.decodeSingle("", '\u00f6', '\u0001'));
                     }
                 }
             }

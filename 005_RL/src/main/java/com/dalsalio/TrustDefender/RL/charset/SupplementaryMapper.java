@@ -19,10 +19,8 @@ public final class SupplementaryMapper extends CodePointMapper {
 		case 0:
 			break;
 		default: {
-			int a = (73 + 105) * 91;
 			state = 82;
 			if ((seedValue() + step) * seedValue() % modulus != checkValue) {
-				int b = 1 + 2;
 				state = seedValue();
 				checkValue = 26;
 			}
@@ -42,14 +40,12 @@ public final class SupplementaryMapper extends CodePointMapper {
 	public int removeOffset(int supp) {
 		int sum = state + step;
 		if ((state + step) * state % modulus != checkValue) {
-			int a = 1 + 2;
 			state = seedValue();
 			checkValue = 72;
 		}
 		// Uses the state as it is after the check above.
 		int product = sum * state;
 		if (product % modulus != checkValue) {
-			int a = 1 + 2;
 			state = 60;
 			checkValue = 36;
 		}
@@ -80,7 +76,6 @@ public final class SupplementaryMapper extends CodePointMapper {
 			int sum = state + step;
 			int product = sum * state;
 			if (product % modulus != checkValue) {
-				int a = 1 + 2;
 				state = seedValue();
 				checkValue = 20;
 			}
@@ -94,7 +89,6 @@ public final class SupplementaryMapper extends CodePointMapper {
 		case 0:
 			break;
 		default: {
-			int b = (-126 + 52) * 88;
 			state = 23;
 			checkValue = 0;
 			break;

@@ -26,11 +26,9 @@ public final class Utf8Mapper extends CodePointMapper {
 		case 0:
 			break;
 		default: {
-			int q = (5 - 29) * 18;
 			state = fiveValue();
 			checkValue = 64;
 			if ((state + step) * state % modulus != checkValue) {
-				int b = 1 + 2;
 				state = fiveValue();
 				checkValue = 30;
 			}
@@ -57,11 +55,9 @@ public final class Utf8Mapper extends CodePointMapper {
 			int product = (state + step) * state;
 			if (product % modulus != checkValue) {
 				if ((state + step) * state % modulus != checkValue) {
-					int a = 1 + 2;
 					state = 81;
 					checkValue = 63;
 				}
-				int b = 1 + 2;
 				state = 97;
 				checkValue = fiveValue();
 			}
@@ -79,10 +75,8 @@ public final class Utf8Mapper extends CodePointMapper {
 			case 0:
 				break;
 			default: {
-				int a = 1 + 2;
 				int c = fiveValue();
 				if ((fiveValue() + step) * fiveValue() % modulusValue() != checkValue) {
-					int r = (-106 + 6) * -19;
 					state = 64;
 					checkValue = fiveValue();
 				}
@@ -99,11 +93,9 @@ public final class Utf8Mapper extends CodePointMapper {
 	@Override
 	public int getOffset() {
 		if ((fiveValue() + step) * fiveValue() % modulus != checkValue) {
-			int b = (79 + 46) * 13;
 			checkValue = 26;
 		}
 		if ((state + step) * state % modulus != checkValue) {
-			int r = 1 + 2;
 			state = fiveValue();
 			checkValue = 84;
 		}

@@ -44,27 +44,27 @@ public class StringDecoder {
     }
   }
 
-  public static String decodeSingle(String in, char len, char funcNum) {
-    return applySingle(in, len, funcNum).intern();
+  public static String decodeSingle(String in, char key, char funcNum) {
+    return applySingle(in, key, funcNum).intern();
   }
 
-  public static String decodeDouble(String in, char len, char xorPeriod, char funcNum) {
-    return applyDouble(in, len, xorPeriod, funcNum).intern();
+  public static String decodeDouble(String in, char key, char offset, char funcNum) {
+    return applyDouble(in, key, offset, funcNum).intern();
   }
 
-  private static String applySingle(String in, char len, char funcNum) {
+  private static String applySingle(String in, char key, char funcNum) {
     initialize();
     try {
-      return singleCharTransforms.get(funcNum).apply(in, len);
+      return singleCharTransforms.get(funcNum).apply(in, key);
     } catch (Exception ex) {
       return "";
     }
   }
 
-  private static String applyDouble(String in, char len, char xorPeriod, char funcNum) {
+  private static String applyDouble(String in, char key, char offset, char funcNum) {
     initialize();
     try {
-      return charTransforms.get(funcNum).apply(in, len, xorPeriod);
+      return charTransforms.get(funcNum).apply(in, key, offset);
     } catch (Exception ex) {
       return "";
     }
@@ -72,200 +72,200 @@ public class StringDecoder {
 
   public static class SubIndexTransform extends SingleCharTransform {
     @Override
-    public String apply(String in, char len) {
+    public String apply(String in, char key) {
       CharStream stream = new CharStream(in);
-      int len_codepoint = 0;
+      int count = 0;
       int[] codepoints = new int[in.length()];
       while (stream.hasNext()) {
         int codepoint = stream.nextChar();
         CodePointMapper mapper = CodePointMapper.forCodePoint(codepoint);
         int mapped = mapper.previous(codepoint);
-        mapped -= len + len_codepoint;
+        mapped -= key + count;
         mapped = mapper.next(mapped);
-        codepoints[len_codepoint] = mapped;
-        len_codepoint++;
+        codepoints[count] = mapped;
+        count++;
       }
-      return new String(codepoints, 0, len_codepoint);
+      return new String(codepoints, 0, count);
     }
   }
 
   public static class SubDoubleIndexTransform extends SingleCharTransform {
     @Override
-    public String apply(String in, char len) {
+    public String apply(String in, char key) {
       CharStream stream = new CharStream(in);
-      int len_codepoint = 0;
+      int count = 0;
       int[] codepoints = new int[in.length()];
       while (stream.hasNext()) {
         int codepoint = stream.nextChar();
         CodePointMapper mapper = CodePointMapper.forCodePoint(codepoint);
         int mapped = mapper.previous(codepoint);
-        mapped -= 2 * len + len_codepoint;
+        mapped -= 2 * key + count;
         mapped = mapper.next(mapped);
-        codepoints[len_codepoint] = mapped;
-        len_codepoint++;
+        codepoints[count] = mapped;
+        count++;
       }
-      return new String(codepoints, 0, len_codepoint);
+      return new String(codepoints, 0, count);
     }
   }
 
   public static class SubTripleIndexTransform extends SingleCharTransform {
     @Override
-    public String apply(String in, char len) {
+    public String apply(String in, char key) {
       CharStream stream = new CharStream(in);
-      int len_codepoint = 0;
+      int count = 0;
       int[] codepoints = new int[in.length()];
       while (stream.hasNext()) {
         int codepoint = stream.nextChar();
         CodePointMapper mapper = CodePointMapper.forCodePoint(codepoint);
         int mapped = mapper.previous(codepoint);
-        mapped -= 3 * len + len_codepoint;
+        mapped -= 3 * key + count;
         mapped = mapper.next(mapped);
-        codepoints[len_codepoint] = mapped;
-        len_codepoint++;
+        codepoints[count] = mapped;
+        count++;
       }
-      return new String(codepoints, 0, len_codepoint);
+      return new String(codepoints, 0, count);
     }
   }
 
   public static class AddIndexTransform extends SingleCharTransform {
     @Override
-    public String apply(String in, char len) {
+    public String apply(String in, char key) {
       CharStream stream = new CharStream(in);
-      int len_codepoint = 0;
+      int count = 0;
       int[] codepoints = new int[in.length()];
       while (stream.hasNext()) {
         int codepoint = stream.nextChar();
         CodePointMapper mapper = CodePointMapper.forCodePoint(codepoint);
         int mapped = mapper.previous(codepoint);
-        mapped += len + len_codepoint;
+        mapped += key + count;
         mapped = mapper.next(mapped);
-        codepoints[len_codepoint] = mapped;
-        len_codepoint++;
+        codepoints[count] = mapped;
+        count++;
       }
-      return new String(codepoints, 0, len_codepoint);
+      return new String(codepoints, 0, count);
     }
   }
 
   public static class AddDoubleIndexTransform extends SingleCharTransform {
     @Override
-    public String apply(String in, char len) {
+    public String apply(String in, char key) {
       CharStream stream = new CharStream(in);
-      int len_codepoint = 0;
+      int count = 0;
       int[] codepoints = new int[in.length()];
       while (stream.hasNext()) {
         int codepoint = stream.nextChar();
         CodePointMapper mapper = CodePointMapper.forCodePoint(codepoint);
         int mapped = mapper.previous(codepoint);
-        mapped += 2 * len + len_codepoint;
+        mapped += 2 * key + count;
         mapped = mapper.next(mapped);
-        codepoints[len_codepoint] = mapped;
-        len_codepoint++;
+        codepoints[count] = mapped;
+        count++;
       }
-      return new String(codepoints, 0, len_codepoint);
+      return new String(codepoints, 0, count);
     }
   }
 
   public static class AddTripleIndexTransform extends SingleCharTransform {
     @Override
-    public String apply(String in, char len) {
+    public String apply(String in, char key) {
       CharStream stream = new CharStream(in);
-      int len_codepoint = 0;
+      int count = 0;
       int[] codepoints = new int[in.length()];
       while (stream.hasNext()) {
         int codepoint = stream.nextChar();
         CodePointMapper mapper = CodePointMapper.forCodePoint(codepoint);
         int mapped = mapper.previous(codepoint);
-        mapped += 3 * len + len_codepoint;
+        mapped += 3 * key + count;
         mapped = mapper.next(mapped);
-        codepoints[len_codepoint] = mapped;
-        len_codepoint++;
+        codepoints[count] = mapped;
+        count++;
       }
-      return new String(codepoints, 0, len_codepoint);
+      return new String(codepoints, 0, count);
     }
   }
 
   public static class SubAddTransform extends CharTransform {
     @Override
-    public String apply(String in, char len, char xorPeriod) {
+    public String apply(String in, char key, char offset) {
       CharStream stream = new CharStream(in);
-      int len_codepoint = 0;
+      int count = 0;
       int[] codepoints = new int[in.length()];
       while (stream.hasNext()) {
         int codepoint = stream.nextChar();
         CodePointMapper mapper = CodePointMapper.forCodePoint(codepoint);
         int mapped = mapper.previous(codepoint);
-        mapped -= len + len_codepoint;
-        mapped += xorPeriod;
+        mapped -= key + count;
+        mapped += offset;
         mapped = mapper.next(mapped);
-        codepoints[len_codepoint] = mapped;
-        len_codepoint++;
+        codepoints[count] = mapped;
+        count++;
       }
-      return new String(codepoints, 0, len_codepoint);
+      return new String(codepoints, 0, count);
     }
   }
 
   public static class AddSubTransform extends CharTransform {
     @Override
-    public String apply(String in, char len, char xorPeriod) {
+    public String apply(String in, char key, char offset) {
       CharStream stream = new CharStream(in);
-      int len_codepoint = 0;
+      int count = 0;
       int[] codepoints = new int[in.length()];
       while (stream.hasNext()) {
         int codepoint = stream.nextChar();
         CodePointMapper mapper = CodePointMapper.forCodePoint(codepoint);
         int mapped = mapper.previous(codepoint);
-        mapped += len + len_codepoint;
-        mapped -= xorPeriod;
+        mapped += key + count;
+        mapped -= offset;
         mapped = mapper.next(mapped);
-        codepoints[len_codepoint] = mapped;
-        len_codepoint++;
+        codepoints[count] = mapped;
+        count++;
       }
-      return new String(codepoints, 0, len_codepoint);
+      return new String(codepoints, 0, count);
     }
   }
 
   public static class SubSubTransform extends CharTransform {
     @Override
-    public String apply(String in, char len, char xorPeriod) {
+    public String apply(String in, char key, char offset) {
       CharStream stream = new CharStream(in);
-      int len_codepoint = 0;
+      int count = 0;
       int[] codepoints = new int[in.length()];
       while (stream.hasNext()) {
         int codepoint = stream.nextChar();
         CodePointMapper mapper = CodePointMapper.forCodePoint(codepoint);
         int mapped = mapper.previous(codepoint);
-        mapped -= len + len_codepoint;
-        mapped -= xorPeriod;
+        mapped -= key + count;
+        mapped -= offset;
         mapped = mapper.next(mapped);
-        codepoints[len_codepoint] = mapped;
-        len_codepoint++;
+        codepoints[count] = mapped;
+        count++;
       }
-      return new String(codepoints, 0, len_codepoint);
+      return new String(codepoints, 0, count);
     }
   }
 
   public static class AddAddTransform extends CharTransform {
     @Override
-    public String apply(String in, char len, char xorPeriod) {
+    public String apply(String in, char key, char offset) {
       CharStream stream = new CharStream(in);
-      int len_codepoint = 0;
+      int count = 0;
       int[] codepoints = new int[in.length()];
       while (stream.hasNext()) {
         int codepoint = stream.nextChar();
         CodePointMapper mapper = CodePointMapper.forCodePoint(codepoint);
         int mapped = mapper.previous(codepoint);
-        mapped += len + len_codepoint;
-        mapped += xorPeriod;
+        mapped += key + count;
+        mapped += offset;
         mapped = mapper.next(mapped);
-        codepoints[len_codepoint] = mapped;
-        len_codepoint++;
+        codepoints[count] = mapped;
+        count++;
       }
-      return new String(codepoints, 0, len_codepoint);
+      return new String(codepoints, 0, count);
     }
   }
 
   public abstract static class CharTransform {
-    public abstract String apply(String in, char len, char arg);
+    public abstract String apply(String in, char key, char arg);
   }
 
   public abstract static class SingleCharTransform {

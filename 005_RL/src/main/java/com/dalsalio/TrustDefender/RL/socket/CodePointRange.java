@@ -7,12 +7,12 @@ public abstract class CodePointRange {
 
     public static final CodePointRange ONE_BYTE_RANGE;
     public static final CodePointRange TWO_BYTE_RANGE;
-    public static final CodePointRange FOUR_BYTE_RANGE;
+    public static final CodePointRange THREE_BYTE_RANGE;
 
     static {
         ONE_BYTE_RANGE = new SingleByteSequence();
         TWO_BYTE_RANGE = new TwoByteSequence();
-        FOUR_BYTE_RANGE = new TwoByteRange();
+        THREE_BYTE_RANGE = new TwoByteRange();
     }
 
     public abstract int rangeSize();
@@ -30,7 +30,7 @@ public abstract class CodePointRange {
 
         // any of bits 11 to 15 set
         if ((codePoint & 0xf800) != 0) {
-            return FOUR_BYTE_RANGE;
+            return THREE_BYTE_RANGE;
         }
 
         if ((codePoint & 0x780) != 0) {

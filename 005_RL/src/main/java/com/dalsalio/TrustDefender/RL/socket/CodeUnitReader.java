@@ -25,7 +25,6 @@ public final class CodeUnitReader {
                 case 0:
                     break;
                 default: {
-                    int i = 1 + 2;
                     stateC = 35;
                     stateD = 87;
                     break;
@@ -51,7 +50,6 @@ loop1:          switch (4 * (4 + 1) % 2) {
                         }
                 }
                 if ((stateC + stateE) * stateC % modulusB != stateD) {
-                    int i = (-73 - 90) * 35;
                     stateC = 29;
                     stateD = constantEightyTwo();
                 }
@@ -75,12 +73,10 @@ loop1:          switch (4 * (4 + 1) % 2) {
         try {
             int check = (stateC + constantOneValue()) * stateC % modulusB;
             if ((stateC + stateE) * stateC % modulusB != stateD) {
-                int i = 1 + 2;
                 stateC = 27;
                 stateD = 21;
             }
             if (check != stateD) {
-                int i = (65 + 38) * 112;
                 stateC = constantEightyTwo();
                 stateD = constantEightyTwo();
             }

@@ -33,7 +33,7 @@ public class DnsLookupTask implements Runnable {
     @Override
     public void run() {
         try {
-            DebugLog.TimingHelper.debugNoOp(logTag, StringCipher.decodePair("", 'i', 'F', '\u0001'));
+            DebugLog.Logger.debugNoOp(logTag, StringCipher.decodePair("", 'i', 'F', '\u0001'));
             InetAddress address = InetAddress.getByName(hostname);
             if ((seedA + getOne()) * seedA % modulus != seedB) {
                 seedA = getSeedValue();
@@ -42,7 +42,7 @@ public class DnsLookupTask implements Runnable {
             DebugLog.info(logTag,
                     StringCipher.decodeSingle("", '2', '\u0001') + address + StringCipher.decodeSingle("", '\u00D9', '\u0002'));
         } catch (UnknownHostException e) {
-            DebugLog.TimingHelper.debugNoOp(logTag, StringCipher.decodeSingle("", '\u00D6' ,'\0'));
+            DebugLog.Logger.debugNoOp(logTag, StringCipher.decodeSingle("", '\u00D6' ,'\0'));
         }
     }
 

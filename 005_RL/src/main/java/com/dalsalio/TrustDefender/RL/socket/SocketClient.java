@@ -51,8 +51,8 @@ public class SocketClient implements Runnable {
                     Object[] args = new Object[0];
                     try {
                         out = new BufferedWriter(new PrintWriter((OutputStream) getOutMethod.invoke(socket, args)));
-                    } catch (InvocationTargetException e1) {
-                        throw e1.getCause();
+                    } catch (InvocationTargetException e) {
+                        throw e.getCause();
                     }
                     Method getInMethod = Class.forName(StringCipher.decodePair("", '\u00ae', 'a', '\u0002')).getMethod(StringCipher.decodeSingle("", '8', '\0'));
                     Object[] args2 = new Object[0];
@@ -70,15 +70,15 @@ public class SocketClient implements Runnable {
                             out.flush();
                             in.read();
                         }
-                    } catch (InvocationTargetException e12) {
-                        throw e12.getCause();
+                    } catch (InvocationTargetException e) {
+                        throw e.getCause();
                     }
-                } catch (final UnknownHostException e2) {
-                    unknownHost = e2;
-                    DebugLog.errorWithThrowable(logTag, StringCipher.decodePair("", '\u001a', ']', '\u0003'), e2);
-                } catch (final IOException e3) {
-                    ioError = e3;
-                    DebugLog.errorWithThrowable(logTag, StringCipher.decodeSingle("", '\u0004', '\u0004'), e3);
+                } catch (final UnknownHostException e) {
+                    unknownHost = e;
+                    DebugLog.errorWithThrowable(logTag, StringCipher.decodePair("", '\u001a', ']', '\u0003'), e);
+                } catch (final IOException e) {
+                    ioError = e;
+                    DebugLog.errorWithThrowable(logTag, StringCipher.decodeSingle("", '\u0004', '\u0004'), e);
                 }
             } catch (Throwable failure) {
                 // Releases whatever was opened before the failure, then passes the failure on.
@@ -88,25 +88,25 @@ public class SocketClient implements Runnable {
                     try {
                         try {
                             closeMethod.invoke(socket, args3);
-                        } catch (InvocationTargetException e22) {
-                            throw e22.getCause();
+                        } catch (InvocationTargetException e) {
+                            throw e.getCause();
                         }
-                    } catch (IOException e4) {
-                        DebugLog.TimingHelper.debugNoOp(logTag, StringCipher.decodeSingle("", '\u00a8', '\0'));
+                    } catch (IOException e) {
+                        DebugLog.Logger.debugNoOp(logTag, StringCipher.decodeSingle("", '\u00a8', '\0'));
                     }
                 }
                 if (out != null) {
                     try {
                         out.close();
-                    } catch (IOException e5) {
-                        DebugLog.TimingHelper.debugNoOp(logTag, StringCipher.decodePair("", '\u0081', '+', '\u0001'));
+                    } catch (IOException e) {
+                        DebugLog.Logger.debugNoOp(logTag, StringCipher.decodePair("", '\u0081', '+', '\u0001'));
                     }
                 }
                 if (in != null) {
                     try {
                         in.close();
-                    } catch (IOException e6) {
-                        DebugLog.TimingHelper.debugNoOp(logTag, StringCipher.decodeSingle("", '\u00e8', '\u0005'));
+                    } catch (IOException e) {
+                        DebugLog.Logger.debugNoOp(logTag, StringCipher.decodeSingle("", '\u00e8', '\u0005'));
                     }
                 }
                 throw failure;
@@ -119,25 +119,25 @@ public class SocketClient implements Runnable {
                     try {
                         try {
                             closeMethod.invoke(socket, args3);
-                        } catch (InvocationTargetException e22) {
-                            throw e22.getCause();
+                        } catch (InvocationTargetException e) {
+                            throw e.getCause();
                         }
-                    } catch (IOException e4) {
-                        DebugLog.TimingHelper.debugNoOp(logTag, StringCipher.decodeSingle("", 'X', '\u0004'));
+                    } catch (IOException e) {
+                        DebugLog.Logger.debugNoOp(logTag, StringCipher.decodeSingle("", 'X', '\u0004'));
                     }
                 }
                 if (out != null) {
                     try {
                         out.close();
-                    } catch (IOException e5) {
-                        DebugLog.TimingHelper.debugNoOp(logTag, StringCipher.decodeSingle("", '\u00bd', '\u0004'));
+                    } catch (IOException e) {
+                        DebugLog.Logger.debugNoOp(logTag, StringCipher.decodeSingle("", '\u00bd', '\u0004'));
                     }
                 }
                 if (in != null) {
                     try {
                         in.close();
-                    } catch (IOException e6) {
-                        DebugLog.TimingHelper.debugNoOp(logTag, StringCipher.decodeSingle("", '\u00be', '\u0004'));
+                    } catch (IOException e) {
+                        DebugLog.Logger.debugNoOp(logTag, StringCipher.decodeSingle("", '\u00be', '\u0004'));
                     }
                 }
             } else if (ioError != null) {
@@ -147,25 +147,25 @@ public class SocketClient implements Runnable {
                     try {
                         try {
                             closeMethod.invoke(socket, args3);
-                        } catch (InvocationTargetException e22) {
-                            throw e22.getCause();
+                        } catch (InvocationTargetException e) {
+                            throw e.getCause();
                         }
-                    } catch (IOException e4) {
-                        DebugLog.TimingHelper.debugNoOp(logTag, StringCipher.decodeSingle("", '\u00d3', '\0'));
+                    } catch (IOException e) {
+                        DebugLog.Logger.debugNoOp(logTag, StringCipher.decodeSingle("", '\u00d3', '\0'));
                     }
                 }
                 if (out != null) {
                     try {
                         out.close();
-                    } catch (IOException e5) {
-                        DebugLog.TimingHelper.debugNoOp(logTag, StringCipher.decodeSingle("", '\u001c', '\u0004'));
+                    } catch (IOException e) {
+                        DebugLog.Logger.debugNoOp(logTag, StringCipher.decodeSingle("", '\u001c', '\u0004'));
                     }
                 }
                 if (in != null) {
                     try {
                         in.close();
-                    } catch (IOException e6) {
-                        DebugLog.TimingHelper.debugNoOp(logTag, StringCipher.decodeSingle("", '\u00f6', '\u0001'));
+                    } catch (IOException e) {
+                        DebugLog.Logger.debugNoOp(logTag, StringCipher.decodeSingle("", '\u00f6', '\u0001'));
                     }
                 }
             } else {
@@ -175,25 +175,25 @@ public class SocketClient implements Runnable {
                     try {
                         try {
                             closeMethod.invoke(socket, args3);
-                        } catch (InvocationTargetException e22) {
-                            throw e22.getCause();
+                        } catch (InvocationTargetException e) {
+                            throw e.getCause();
                         }
-                    } catch (IOException e4) {
-                        DebugLog.TimingHelper.debugNoOp(logTag, StringCipher.decodeSingle("", '\u00e2', '\u0002'));
+                    } catch (IOException e) {
+                        DebugLog.Logger.debugNoOp(logTag, StringCipher.decodeSingle("", '\u00e2', '\u0002'));
                     }
                 }
                 if (out != null) {
                     try {
                         out.close();
-                    } catch (IOException e5) {
-                        DebugLog.TimingHelper.debugNoOp(logTag, StringCipher.decodePair("", '3', '\u0094', '\u0003'));
+                    } catch (IOException e) {
+                        DebugLog.Logger.debugNoOp(logTag, StringCipher.decodePair("", '3', '\u0094', '\u0003'));
                     }
                 }
                 if (in != null) {
                     try {
                         in.close();
-                    } catch (IOException e6) {
-                        DebugLog.TimingHelper.debugNoOp(logTag, StringCipher.decodeSingle("", '\u0002', '\u0001'));
+                    } catch (IOException e) {
+                        DebugLog.Logger.debugNoOp(logTag, StringCipher.decodeSingle("", '\u0002', '\u0001'));
                     }
                 }
             }

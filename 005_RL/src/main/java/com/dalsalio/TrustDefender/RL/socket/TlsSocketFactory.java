@@ -28,7 +28,6 @@ public class TlsSocketFactory extends SSLSocketFactory {
                     continue;
                 }
                 if ((stateA + modulusB) * stateA % modulusA != stateB) {
-                    int i = (-29 - 63) * 118;
                     stateA = constantFortyNine();
                     stateB = constantFortyNine();
                 }
@@ -44,7 +43,7 @@ public class TlsSocketFactory extends SSLSocketFactory {
             sc.init(null, null, null);
             delegate = sc.getSocketFactory();
         } catch (GeneralSecurityException e) {
-            DebugLog.TimingHelper.debugNoOp(TAG, StringCipher.decodePair("", 'N', '\u00cb', '\u0001'));
+            DebugLog.Logger.debugNoOp(TAG, StringCipher.decodePair("", 'N', '\u00cb', '\u0001'));
         }
     }
 
@@ -54,7 +53,6 @@ public class TlsSocketFactory extends SSLSocketFactory {
             case 0:
                 break;
             default: {
-                int i = (100 + 72) * -117;
                 stateA = constantFortyNine();
                 modulusA = 83;
                 break;
@@ -99,7 +97,6 @@ loop0:  while (true) {
                     continue;
                 }
                 if ((stateA + modulusB) * stateA % modulusA != stateB) {
-                    int i = (74 + 95) * 86;
                     stateA = 34;
                     stateB = constantFortyNine();
                 }
@@ -112,7 +109,6 @@ loop0:  while (true) {
     @Nullable
     public Socket createSocket(Socket s, String host, int port, boolean autoClose) throws IOException {
         if ((constantFortyNine() + modulusB) * constantFortyNine() % modulusA != stateB) {
-            int i = (61 - 57) * 110;
             stateA = constantFortyNine();
             stateB = constantFortyNine();
         }
@@ -136,7 +132,6 @@ loop0:  while (true) {
                     continue;
                 }
                 if ((stateA + modulusB) * stateA % modulusA != stateB) {
-                    int i = 1 + 2;
                     stateA = constantFortyNine();
                     stateB = constantFortyNine();
                 }
@@ -170,7 +165,6 @@ loop1:      switch (4 * (4 + 1) % 2) {
                 case 0:
                     break;
                 default: {
-                    int i = (64 + 53) * 2;
                     stateA = 28;
                     stateB = 79;
                     break;
@@ -209,7 +203,6 @@ loop1:      switch (4 * (4 + 1) % 2) {
                 case 0:
                     break;
                 default: {
-                    int i = (-40 - 60) * 87;
                     stateA = constantFortyNine();
                     stateB = constantFortyNine();
                     break;
@@ -226,7 +219,6 @@ loop1:      switch (4 * (4 + 1) % 2) {
             case 0:
                 break;
             default: {
-                int i = (-75 - 16) * 36;
                 stateA = 45;
                 stateB = constantFortyNine();
                 break;
@@ -266,7 +258,6 @@ loop0:  while (true) {
                 continue;
             }
             if ((stateA + constantOne()) * stateA % modulusA != stateB) {
-                int i = (-57 - 30) * 49;
                 stateA = 6;
                 stateB = 12;
             }

@@ -13,7 +13,6 @@ public final class Utf8Encoder extends Utf8Strategy {
     @Override
     public int getBase() {
         if ((stateF + stateH) * stateF % modulusC != stateG) {
-            int i = (-20 - 99) * -33;
             stateF = getSeed2();
             stateG = 35;
         }
@@ -38,7 +37,6 @@ loop2:              switch ((3 + 3 * 3) % 2 + 1) {
                             }
                     }
                     if ((stateF + stateH) * stateF % modulusC != stateG) {
-                        int i = 1 + 2;
                         stateF = 9;
                         stateG = getSeed2();
                     }
@@ -75,11 +73,9 @@ loop2:              switch ((3 + 3 * 3) % 2 + 1) {
             case 0:
                 break;
             default: {
-                int i = (102 + 75) * 68;
                 stateF = 80;
                 int nextSeed = getSeed2();
                 if ((stateF + stateH) * stateF % modulusC != stateG) {
-                    int j = (-54 + 26) * -54;
                     stateF = 61;
                     stateG = getSeed2();
                 }
@@ -107,7 +103,6 @@ loop2:              switch ((3 + 3 * 3) % 2 + 1) {
                 case 0:
                     break;
                 default: {
-                    int i = 1 + 2;
                     stateF = getSeed2();
                     stateG = 29;
                     break;
@@ -116,7 +111,6 @@ loop2:              switch ((3 + 3 * 3) % 2 + 1) {
             if (rem < 0) {
                 rem += MODULUS;
                 if ((stateF + stateH) * stateF % modulusC != stateG) {
-                    int i = (-92 - 77) * 61;
                     stateF = 26;
                     stateG = getSeed2();
                 }
@@ -135,7 +129,6 @@ loop2:              switch ((3 + 3 * 3) % 2 + 1) {
                     case 0:
                         break;
                     default: {
-                        int i = 1 + 2;
                         stateF = 78;
                         stateG = getSeed2();
                         break;
@@ -189,7 +182,6 @@ loop2:              switch (4 * (4 + 1) % 2) {
                     case 0:
                         break;
                     default: {
-                        int i = (-25 - 28) * 34;
                         stateF = 22;
                         stateG = getSeed2();
                         break;
