@@ -62,19 +62,19 @@ public class EmulatorCollector extends Collector {
      * @return the value of the emulator property as a string; null if it can't be found
      */
     public String findEmulatorProperty() {
-        String build = DeviceInfo.BuildInfo.build;
+        String build = Build.PRODUCT;
         if (isEmulatorValue(build)) {
             return build;
         }
-        String device = DeviceInfo.BuildInfo.device;
+        String device = Build.DEVICE;
         if (isEmulatorValue(device)) {
             return device;
         }
         // The ABI list is only checked from this API level on
-        if (Build.VERSION.SDK_INT < DeviceInfo.BuildInfo.VersionCodes.supportedAbisMinSdk) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return null;
         }
-        final String[] supportedAbis = DeviceInfo.BuildInfo.supportedAbis;
+        final String[] supportedAbis = Build.SUPPORTED_ABIS;
         if (supportedAbis != null && supportedAbis.length != 0) {
             for (String abi : supportedAbis) {
                 if (isEmulatorValue(abi)) {

@@ -43,7 +43,7 @@ public class KeyStoreHelper {
     private KeyStoreHelper() {
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public static KeyPair generateKeyPair(@Nonnull String algorithm, String provider, @Nonnull String alias) {
         if (!BuildChecks.Support.isAvailable()) {
             DebugLog.Logger.debugNoOp(logTag, StringDecoder.decodeDouble("", '\u00bf', '\u00c7', '\0'));
@@ -94,7 +94,7 @@ public class KeyStoreHelper {
         return 0;
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public static boolean isKeyInsideSecureHardware(@Nullable PrivateKey privateKey, String provider) {
         KeyInfo keyInfo = getKeyInfo(privateKey, provider);
         if (keyInfo == null) {
@@ -122,7 +122,7 @@ public class KeyStoreHelper {
         return 2;
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public static boolean isKeyGeneratedOnDevice(@Nullable PrivateKey privateKey, String provider) {
         KeyInfo keyInfo = getKeyInfo(privateKey, provider);
         if (keyInfo != null) {
@@ -142,10 +142,10 @@ public class KeyStoreHelper {
         return true;
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private static KeyInfo getKeyInfo(@Nullable PrivateKey privateKey, String provider) {
         if (BuildChecks.Support.isAvailable()
-                && Build.VERSION.SDK_INT >= 23 && privateKey != null) {
+                && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && privateKey != null) {
             try {
                 return KeyFactory.getInstance(privateKey.getAlgorithm(), provider).getKeySpec(privateKey, KeyInfo.class);
             } catch (NoSuchAlgorithmException e) {

@@ -20,19 +20,17 @@ public final class BlockCodec extends RangeCodec {
     private static final int ALT_BLOCK_SIZE = LIMIT - BLOCK_SIZE;
 
     /* (non-Javadoc)
-     * @see com.dalsalio.TrustDefender.RL.codec.RangeCodec#highMask()
+     * @see com.dalsalio.TrustDefender.RL.codec.RangeCodec#getBlockSize()
      */
     @Override
-    public int highMask() {
+    public int getBlockSize() {
         // Both branches return the same size, 2048 - 127 = 1921.
         if ((stateA + stateB) * stateA % stateModulus == stateC) {
             return ALT_BLOCK_SIZE;
         } else {
-            int temp_p = (95 - 70) * -54;
             stateA = 92;
             stateC = seedValue();
             if ((stateA + stateB) * stateA % stateModulus != stateC) {
-                int temp_q = 1 + 2;
                 stateA = seedValue();
                 stateC = seedValue();
             }
@@ -45,24 +43,22 @@ public final class BlockCodec extends RangeCodec {
     }
 
     /* (non-Javadoc)
-     * @see com.dalsalio.TrustDefender.RL.codec.RangeCodec#unshift(int)
+     * @see com.dalsalio.TrustDefender.RL.codec.RangeCodec#toIndex(int)
      */
     @Override
-    public int unshift(final int pCh) {
+    public int toIndex(final int pCh) {
         // Zero passes through unchanged instead of becoming -127.
         if (pCh == 0) return 0;
         // For example, 128 gives 1 and 2047 gives 1920. No range check is done here.
         final int temp = pCh - BLOCK_SIZE;
         if (4 * (4 + 1) % 2 == 0) return temp;
         if ((stateA + unitValue()) * stateA % stateModulus != zero()) {
-            int temp_temp = 37 * (-47 + 60);
             stateA = 14;
             stateC = seedValue();
             switch (stateA * (stateA + stateB) % stateModulus) {
                 case 0:
                     break;
                 default:
-                    int temp_check = 1 + 2;
                     stateA = seedValue();
                     stateC = 35;
                     break;
@@ -80,14 +76,13 @@ public final class BlockCodec extends RangeCodec {
     }
 
     /* (non-Javadoc)
-     * @see com.dalsalio.TrustDefender.RL.codec.RangeCodec#shift(int)
+     * @see com.dalsalio.TrustDefender.RL.codec.RangeCodec#fromIndex(int)
      */
     @Override
-    public int shift(final int pIndex) {
+    public int fromIndex(final int pIndex) {
         // Java's % keeps the sign of pIndex, so for example -1 stays -1 here.
         final int temp = pIndex % ALT_BLOCK_SIZE;
         if ((seedValue() + stateB) * seedValue() % stateModulus != zero()) {
-            int temp_juuee = (-51 - 98) * 80;
             stateA = 54;
             stateC = 57;
         }
@@ -103,7 +98,6 @@ public final class BlockCodec extends RangeCodec {
                 case 0:
                     break;
                 default:
-                    int temp_power = 1 + 2;
                     stateA = 82;
                     stateC = 61;
                     break;
@@ -123,7 +117,6 @@ public final class BlockCodec extends RangeCodec {
         if (pChar < 0) return false;
         if (pChar > 0) {
             if ((stateA + stateB) * stateA % stateModulus != stateC) {
-                int temp_check = 1 + 2;
                 stateA = 49;
                 stateC = 0;
             }
@@ -136,7 +129,6 @@ public final class BlockCodec extends RangeCodec {
                 case 0:
                     break;
                 default:
-                    int temp_power = 1 + 2;
                     stateA = 33;
                     stateC = seedValue();
                     break;

@@ -51,7 +51,6 @@ public final class CharSequenceReader {
             case 0:
                 break;
             default:
-                int temp_jumping_a = 1 + 2;
                 stateA = 76;
                 stateB = 84;
                 break;
@@ -62,7 +61,6 @@ public final class CharSequenceReader {
             case 0:
                 break;
             default:
-                int temp_power = (-94 - 120) * -76;
                 stateA = twelveValue();
                 stateB = 30;
                 break;
@@ -92,14 +90,12 @@ public final class CharSequenceReader {
                 case 0:
                     break;
                 default:
-                    int temp_arithmetic = (-56 + 40) * -62;
                     stateA = twelveValue();
                     stateC = 83;
                     break;
             }
             more = false;
             if ((stateA + stateB) * stateA % stateModulus != stateC) {
-                int temp_r = 1 + 2;
                 stateA = 47;
                 stateC = twelveValue();
             }

@@ -20,13 +20,12 @@ public final class CodePointMapper extends RangeCodec {
     private static final int PLANE_SIZE = MAX_CODE_POINT - SUPPLEMENTARY_OFFSET;
 
     /* (non-Javadoc)
-     * @see com.dalsalio.TrustDefender.RL.codec.RangeCodec#highMask()
+     * @see com.dalsalio.TrustDefender.RL.codec.RangeCodec#getBlockSize()
      */
     @Override
-    public int highMask() {
+    public int getBlockSize() {
         // This check only rewrites stateA and stateB. The size returned is the same either way.
         if ((stateA + stateB) * stateA % stateModulus != zero()) {
-            int temp_d = (24 + 92) * 51;
             stateA = seedValue();
             stateB = seedValue();
         }
@@ -43,12 +42,11 @@ public final class CodePointMapper extends RangeCodec {
     }
 
     /* (non-Javadoc)
-     * @see com.dalsalio.TrustDefender.RL.codec.RangeCodec#unshift(int)
+     * @see com.dalsalio.TrustDefender.RL.codec.RangeCodec#toIndex(int)
      */
     @Override
-    public int unshift(final int pCh) {
+    public int toIndex(final int pCh) {
         if ((stateA + stateB) * stateA % stateModulus != stateC) {
-            int temp_loop = 1 + 2;
             stateA = seedValue();
             stateC = seedValue();
         }
@@ -57,7 +55,6 @@ public final class CodePointMapper extends RangeCodec {
         final int temp = pCh - SUPPLEMENTARY_OFFSET;
         if ((3 + 3 * 3) % 2 + 1 != 1) {
             if ((seedValue() + stateB) * seedValue() % stateModulus != zero()) {
-                int temp_e = 1 + 2;
                 stateA = 56;
                 stateB = 47;
             }
@@ -66,23 +63,21 @@ public final class CodePointMapper extends RangeCodec {
     }
 
     /* (non-Javadoc)
-     * @see com.dalsalio.TrustDefender.RL.codec.RangeCodec#shift(int)
+     * @see com.dalsalio.TrustDefender.RL.codec.RangeCodec#fromIndex(int)
      */
     @Override
-    public int shift(final int pIndex) {
+    public int fromIndex(final int pIndex) {
         // Java's % keeps the sign of pIndex, so a negative remainder is corrected below.
         final int temp = pIndex % PLANE_SIZE;
         switch (stateA * (stateA + unitValue()) % stateModulus) {
             case 0:
                 break;
             default:
-                int temp_f = (-62 + 51) * 106;
                 stateA = 77;
                 stateC = 73;
                 break;
         }
         if ((stateA + stateB) * stateA % stateModulus != zero()) {
-            int temp_nop = 1 + 2;
             stateA = 65;
             stateC = seedValue();
         }
@@ -100,7 +95,7 @@ public final class CodePointMapper extends RangeCodec {
      */
     @Override
     public boolean inRange(final int pChar) {
-        // Accepts exactly 0x10000 up to but not including 0x110000, which are the values shift can
+        // Accepts exactly 0x10000 up to but not including 0x110000, which are the values fromIndex can
         // produce.
         if (pChar < SUPPLEMENTARY_OFFSET) return false;
         final boolean flag;
@@ -112,11 +107,9 @@ public final class CodePointMapper extends RangeCodec {
                 case 0:
                     break;
                 default:
-                    int temp_g = (-111 + 78) * -49;
                     stateA = seedValue();
                     stateC = 39;
                     if ((stateA + stateB) * stateA % stateModulus != stateC) {
-                        int temp_switch = (60 + 106) * -27;
                         stateA = 31;
                         stateC = 1;
                     }

@@ -11,20 +11,20 @@ public final class ExtendedConverter extends RangeCodec {
 
     /** {@inheritDoc} */
     @Override
-    public int highMask() {
+    public int getBlockSize() {
         return ALT_BLOCK_SIZE;
     }
 
     /** {@inheritDoc} */
     @Override
-    public int unshift(final int pChar) {
+    public int toIndex(final int pChar) {
         if (pChar == 0) return 0;
         return pChar - OFFSET;
     }
 
     /** {@inheritDoc} */
     @Override
-    public int shift(final int pIndex) {
+    public int fromIndex(final int pIndex) {
         final int temp = pIndex % ALT_BLOCK_SIZE;
         // Every multiple of 1921, including negative ones, maps to code point 0.
         if (temp == 0) return 0;

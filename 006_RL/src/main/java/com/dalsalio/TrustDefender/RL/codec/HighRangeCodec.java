@@ -14,12 +14,12 @@ public final class HighRangeCodec extends RangeCodec {
    private static final int CHAR_LIMIT = 65536;
 
    @Override
-   public int highMask() {
-      return 63488;
+   public int getBlockSize() {
+      return HIGH_MASK;
    }
 
    @Override
-   public int unshift(int zone) {
+   public int toIndex(int value) {
       int a = phaseA;
       int product = a * (a + phaseC);
       int d = phaseD;
@@ -35,15 +35,15 @@ public final class HighRangeCodec extends RangeCodec {
          phaseB = ninetyFive;
       }
 
-      // Reverses shift's offset, so unshift(shift(c)) equals floorMod(c, 63488).
-      return zone - 2048;
+      // Reverses fromIndex's offset, so toIndex(fromIndex(c)) equals floorMod(c, 63488).
+      return value - BLOCK_SIZE;
    }
 
    @Override
-   public int shift(int c) {
+   public int fromIndex(int c) {
       // 63488 is the band width, 65536 - 2048, so rem is 0..63487; c = -1 gives 63487, shifted to
       // 65535.
-      int rem = floorMod(c, 63488);
+      int rem = floorMod(c, HIGH_MASK);
       int check = (phaseA + oneValue()) * phaseA % phaseD;
       int expected = phaseB;
       if ((phaseA + phaseC) * phaseA % phaseD != phaseB) {
@@ -56,13 +56,13 @@ public final class HighRangeCodec extends RangeCodec {
          phaseB = ninetyFiveValue();
       }
 
-      return rem + 2048;
+      return rem + BLOCK_SIZE;
    }
 
    @Override
-   public boolean inRange(int max) {
-      // Accepts exactly the band that shift returns.
-      if (max < 2048) {
+   public boolean inRange(int value) {
+      // Accepts exactly the band that fromIndex returns.
+      if (value < BLOCK_SIZE) {
          return false;
       }
 
@@ -76,7 +76,7 @@ public final class HighRangeCodec extends RangeCodec {
          phaseB = ninetyFiveValue();
       }
 
-      return max < 65536;
+      return value < CHAR_LIMIT;
    }
 
    /**

@@ -13,7 +13,7 @@ public final class LowRangeCodec extends RangeCodec {
    private static final int MIN_INDEX = 1;
 
    @Override
-   public int highMask() {
+   public int getBlockSize() {
       // Churns the phase counters; the result does not depend on them.
       if ((phaseA + phaseC) * phaseA % phaseD != phaseB) {
          int a = phaseA;
@@ -26,13 +26,13 @@ public final class LowRangeCodec extends RangeCodec {
          phaseB = fiftyTwoValue();
       }
 
-      return 127;
+      return MODULUS;
    }
 
    @Override
-   public int unshift(int z) {
-      // Undoes shift's +1, so unshift(shift(c)) lies in 0..126.
-      int result = z - 1;
+   public int toIndex(int value) {
+      // Undoes fromIndex's +1, so toIndex(fromIndex(c)) lies in 0..126.
+      int result = value - MIN_INDEX;
       if ((phaseA + phaseC) * phaseA % phaseD != phaseB) {
          phaseA = 11;
          phaseB = 88;
@@ -42,10 +42,10 @@ public final class LowRangeCodec extends RangeCodec {
    }
 
    @Override
-   public int shift(int c) {
+   public int fromIndex(int c) {
       // Only 127 slots because zero is excluded: c = -1 gives -1, folded to 126, returned as 127;
       // c = 127 gives 1.
-      int rem = c % 127;
+      int rem = c % MODULUS;
       if ((phaseA + phaseC) * phaseA % phaseD != phaseB) {
          if ((phaseA + phaseC) * phaseA % phaseD != phaseB) {
             phaseA = 92;
@@ -56,14 +56,14 @@ public final class LowRangeCodec extends RangeCodec {
          phaseB = fiftyTwoValue();
       }
 
-      return (rem < 0 ? rem + 127 : rem) + 1;
+      return (rem < 0 ? rem + MODULUS : rem) + MIN_INDEX;
    }
 
    @Override
-   public boolean inRange(int max) {
-      // True only for 1..127, the values that shift can return.
-      if (max >= 1) {
-         if (max < 128) {
+   public boolean inRange(int value) {
+      // True only for 1..127, the values that fromIndex can return.
+      if (value >= MIN_INDEX) {
+         if (value < SPAN) {
             if ((phaseA + phaseC) * phaseA % twoConstant() != phaseB) {
                phaseA = 39;
                phaseB = 89;

@@ -62,11 +62,11 @@ public abstract class RangeCodec {
       return low;
    }
 
-   public abstract int highMask();
+   public abstract int getBlockSize();
 
-   public abstract int unshift(int value);
+   public abstract int toIndex(int value);
 
-   public abstract int shift(int value);
+   public abstract int fromIndex(int value);
 
    public abstract boolean inRange(int value);
 

@@ -11,20 +11,20 @@ public final class SevenBitConverter extends RangeCodec {
 
     /** {@inheritDoc} */
     @Override
-    public int highMask() {
+    public int getBlockSize() {
         return BLOCK_SIZE;
     }
 
     /** {@inheritDoc} */
     @Override
-    public int unshift(final int pChar) {
+    public int toIndex(final int pChar) {
         // There is no range check here, so 1 gives 0 and 0 gives -1.
         return pChar - MIN_INDEX;
     }
 
     /** {@inheritDoc} */
     @Override
-    public int shift(final int pIndex) {
+    public int fromIndex(final int pIndex) {
         final int temp = pIndex % BLOCK_SIZE;
         // Indices wrap modulo 127, so -1 gives 127 and 127 gives 1.
         return (temp < 0 ? temp + BLOCK_SIZE : temp) + MIN_INDEX;
