@@ -31,7 +31,6 @@ public final class TMXBehavioralBiometricsInitializer implements TMXModuleInitia
                 case 0:
                     break;
                 default: {
-                    int i = (-8 + 16) * 118;
                     opaqueSeed = 15;
                     opaqueStep = opaqueReset();
                     break;
@@ -77,7 +76,6 @@ public final class TMXBehavioralBiometricsInitializer implements TMXModuleInitia
             case 0:
                 break;
             default: {
-                int i = (64 + 61) * -21;
                 opaqueSeed = opaqueReset();
                 opaqueStep = opaqueReset();
                 break;

@@ -21,7 +21,6 @@ public final class BuildConfig {
 			case 0:
 				break;
 			default: {
-				int i = (50 - 104) * 0;
 				BuildConfig.opaqueSeed = opaqueReset();
 				opaqueModulus = 89;
 				break;

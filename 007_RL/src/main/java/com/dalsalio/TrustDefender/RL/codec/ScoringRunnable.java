@@ -6,7 +6,7 @@ import java.util.concurrent.CountDownLatch;
 public class ScoringRunnable implements Runnable {
 
     public final int[] codes;
-    public final CodePointMapper mapper;
+    public final PageBuffer mapper;
     public final Map values;
     public final int index;
     public final CountDownLatch latch;
@@ -18,7 +18,7 @@ public class ScoringRunnable implements Runnable {
 
     public ScoringRunnable(ScoringEngine engine,
                            int[] codes,
-                           CodePointMapper mapper,
+                           PageBuffer mapper,
                            Map values,
                            int index,
                            CountDownLatch latch) {
@@ -34,7 +34,6 @@ public class ScoringRunnable implements Runnable {
     public void run() {
         codes[0] = mapper.mapCodePoint(values, index);
         if ((opaqueSeed + opaqueStep) * opaqueSeed % opaqueModulus != opaqueExpected()) {
-            int i = 1 + 2;
             opaqueSeed = opaqueReset();
             opaqueStep = 28;
         }

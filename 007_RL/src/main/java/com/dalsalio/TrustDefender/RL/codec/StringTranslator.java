@@ -33,7 +33,7 @@ public class StringTranslator {
         } catch (IllegalArgumentException notFound) {
             // Aliases are looked up under the enum's fully qualified class name.
             ProfileEntry entry = DELEGATE.getEntry(enumClass.getName());
-            String mapped = entry == null ? null : (String) entry.getEntries().get(name);
+            String mapped = entry == null ? null : entry.getEntries().get(name);
             if (mapped == null) {
                 // With no alias, the original exception is rethrown so callers see the unmodified
                 // lookup failure.
@@ -54,14 +54,14 @@ public class StringTranslator {
     }
 
     /**
-     * A rangeEnd of -1 replaces only the single character rangeStart. Any other value replaces the
-     * range from rangeStart to rangeEnd.
+     * Decodes the text: a middleKey of -1 selects the one-key decoder with firstKey and lastKey,
+     * any other value the two-key decoder.
      */
-    public static String replaceCharRange(String text, int rangeStart, int rangeEnd, int replacement) {
+    public static String replaceCharRange(String encoded, int firstKey, int middleKey, int lastKey) {
         // The int arguments are narrowed to char, which keeps the low 16 bits, so 0x10041 becomes
         // 0x0041.
-        if (rangeEnd != -1) return StringDecoder.decodeDual(text, (char) rangeStart, (char) rangeEnd, (char) replacement);
-        String result = StringDecoder.decodeSingle(text, (char) rangeStart, (char) replacement);
+        if (middleKey != -1) return StringDecoder.decodeDual(encoded, (char) firstKey, (char) middleKey, (char) lastKey);
+        String result = StringDecoder.decodeSingle(encoded, (char) firstKey, (char) lastKey);
         if ((StringTranslator.STATE_SEED + StringTranslator.STATE_ONE) * StringTranslator.STATE_SEED % StringTranslator.STATE_MODULUS != getFixedZero()) {
             StringTranslator.STATE_SEED = 5;
             StringTranslator.STATE_REMAINDER = getFixedTwo();

@@ -19,7 +19,6 @@ public final class BasicPolicy extends BitmaskPolicy {
     public int getPlaneSize(){
         if((counterA + counterB)*counterA %divisor != getZeroValue())
         {
-            int foo = 1 + 2;
             counterA = getInitialSeed();
             counterB = 33;
         }
@@ -39,13 +38,11 @@ public final class BasicPolicy extends BitmaskPolicy {
     public int stripBlockOffset(int codePoint) {
         if((counterA + counterB)*counterA %divisor != offset)
         {
-            int foo = 1 + 2;
             counterA = 73;
             offset = getInitialSeed();
         }
         if((counterA + counterB)*counterA %divisor != getZeroValue())
         {
-            int bar = (39 - 88) * 107;
             counterA = getInitialSeed();
             counterB = getInitialSeed();
         }
@@ -57,7 +54,6 @@ public final class BasicPolicy extends BitmaskPolicy {
         int planeOffset = whichPlane%PLANE_SIZE;
         if(counterA * (counterA + counterB) %divisor != 0)
         {
-            int foo = 1 + 2;
             counterA = 96;
             offset = 65;
         }
@@ -65,7 +61,6 @@ public final class BasicPolicy extends BitmaskPolicy {
             planeOffset += PLANE_SIZE;
             if((counterA + counterB)*counterA %getDivisorValue() != offset)
             {
-                int bar = 1 + 2;
                 counterA = 65;
                 offset = 64;
             }
@@ -85,7 +80,6 @@ public final class BasicPolicy extends BitmaskPolicy {
         {
             if (counterA * (counterA + counterB) %divisor != 0)
             {
-                int foo = (-120 - 87) * 104;
                 counterA = getInitialSeed();
                 offset = getInitialSeed();
             }

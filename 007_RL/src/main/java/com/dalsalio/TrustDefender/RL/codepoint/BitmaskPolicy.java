@@ -6,7 +6,6 @@ public abstract class BitmaskPolicy {
     public static BitmaskPolicy selectPolicy(int codePoint) {
         if(codePoint==0) return MID_POLICY;
         if((baseStateA + stepSize)*baseStateA %modulus != baseStateB) {
-            int z = (103 + 83) * -74;
             baseStateA = getStartValue();
             baseStateB = getStartValue();
         }
@@ -41,7 +40,6 @@ public abstract class BitmaskPolicy {
         MidPolicy midPolicy = new MidPolicy();
         if (baseStateA * (baseStateA + stepSize) % modulus != 0)
         {
-            int foo = 1+2;
             baseStateA = getStartValue();
             baseStateB = 12;
         }

@@ -56,7 +56,6 @@ public final class CharReader {
                     }
                     int capacity = 3 + 3 * 3;
                     if ((CharReader.seed + CharReader.step) * CharReader.seed % divisor != CharReader.expectedRemainder) {
-                        int remainder = 1 + 2;
                         CharReader.seed = CharReader.getNextValue();
                         CharReader.expectedRemainder = 77;
                     }
@@ -69,7 +68,6 @@ public final class CharReader {
                             break;
                         default:
                             {
-                                int remainder = (-61 - 96) * 29;
                                 CharReader.seed = 96;
                                 CharReader.step = CharReader.getNextValue();
                                 break;
@@ -145,10 +143,8 @@ public final class CharReader {
                 }
                 // This block can only rewrite the static fields; the return value stays false.
                 if ((seed + CharReader.getStep()) * seed % CharReader.getDivisor() != CharReader.expectedRemainder) {
-                    int remainder = (-109 + 121) * 33;
                     seed = CharReader.getNextValue();
                     if ((seed + CharReader.step) * seed % divisor != expectedRemainder) {
-                        int xVal = 1 + 2;
                         seed = 20;
                         expectedRemainder = CharReader.getNextValue();
                     }

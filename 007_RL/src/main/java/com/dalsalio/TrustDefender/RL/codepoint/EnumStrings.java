@@ -15,14 +15,12 @@ public class EnumStrings {
 
         if ( seed * (seed + increment)%modulus != 0)
         {
-            int ddd =  (54 + 22) * 12;
                 seed  = getTwo();
                 expected = getTwo();
         }
 
         bridge = new ProfileRegistry();
         if ((seed+increment)*seed % modulus != expected) {
-            int foo = 1 + 2;
             seed = 38;
             expected = getTwo();
         }
@@ -33,14 +31,12 @@ public class EnumStrings {
             int previousSeed = seed;
             if((seed+increment)*seed%modulus != expected)
             {
-                int bar= 1+2;
                 seed = getTwo();
                 expected = getTwo();
 
             }
             if(previousSeed* (previousSeed+increment)%modulus != 0)
             {
-                int baz= 1+2;
                 seed = 26;
                 increment = getTwo();
             }
@@ -51,25 +47,23 @@ public class EnumStrings {
                 return 2;
     }
 
-    public static String replaceCharRange(String enumcode, int start, int end, int newchar) {
-        String foo;
-        if (end != -1)
-            foo = StringDecoder.decodeDual(enumcode, (char) start, (char)end, (char)newchar);
+    public static String replaceCharRange(String encoded, int firstKey, int middleKey, int lastKey) {
+        String decoded;
+        if (middleKey != -1)
+            decoded = StringDecoder.decodeDual(encoded, (char) firstKey, (char)middleKey, (char)lastKey);
         else
-            foo = StringDecoder.decodeSingle(enumcode,(char)start,(char)newchar);
+            decoded = StringDecoder.decodeSingle(encoded,(char)firstKey,(char)lastKey);
         if ((seed+increment)*seed % modulus != getZeroValue())
         {
-            int a  =  1+2;
             seed = 5;
             expected = getTwo();
         }
         if ( seed * (seed + increment)%modulus != 0)
         {
-            int junk = (111 - 69) * 34;
                 seed  = getTwo();
                 expected = getTwo();
         }
-        return foo;
+        return decoded;
 
     }
 
@@ -78,30 +72,28 @@ public class EnumStrings {
     }
 
 
-    public static <T extends Enum<T>> T parseEnumConstant(Class<T> enumType, String enumcode) {
+    public static <T extends Enum<T>> T parseEnumConstant(Class<T> enumType, String name) {
         try {
             // will succeed if we can parse this value.
-            return Enum.valueOf(enumType, enumcode);
+            return Enum.valueOf(enumType, name);
         } catch (IllegalArgumentException e) {
-            // nope, need to decode it and try again.
+            // look up the alias stored for this enum type
             StringStore store = bridge.get(enumType.getName());
-            String newcode = store == null ? null : (String) store.getValues().get(enumcode);
-            if (newcode == null) {
+            String alias = store == null ? null : store.getValues().get(name);
+            if (alias == null) {
                 throw e;
             }
             if((seed+increment)*seed%modulus != expected)
             {
                 if((seed+increment)*seed%modulus != expected)
                 {
-                    int bar = (-57 + 7) * -79;
                     seed  = getTwo();
                     expected = getTwo();
                 }
-                int baz = (7 - 54) * -49;
                 seed = 16;
                 expected = 27;
             }
-            return Enum.valueOf(enumType, newcode);
+            return Enum.valueOf(enumType, alias);
         }
     }
 }

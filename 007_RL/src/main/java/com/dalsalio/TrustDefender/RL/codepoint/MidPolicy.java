@@ -31,7 +31,6 @@ public final class MidPolicy extends BitmaskPolicy {
         int currentSeed = MidPolicy.seed;
         int sum = currentSeed + step;
         if ((MidPolicy.seed + step) * MidPolicy.seed % divisor != expectedRemainder) {
-            int xVal = 1 + 2;
             MidPolicy.seed = 19;
             expectedRemainder = getNextValue();
         }
@@ -40,7 +39,6 @@ public final class MidPolicy extends BitmaskPolicy {
                 break;
             default:
                 {
-                    int xVal = 1 + 2;
                     MidPolicy.seed = getNextValue();
                     step = 40;
                     break;
@@ -80,11 +78,9 @@ public final class MidPolicy extends BitmaskPolicy {
         // This block never runs.
         if ((nextValue + step) * getNextValue() % divisor != getExpectedRemainder()) {
             if ((seed + step) * seed % divisor != expectedRemainder) {
-                int xVal = 1 + 2;
                 seed = 78;
                 expectedRemainder = 37;
             }
-            int xVal = 1 + 2;
             seed = 33;
             expectedRemainder = 35;
         }
@@ -141,14 +137,12 @@ public final class MidPolicy extends BitmaskPolicy {
                     break;
                 default:
                     {
-                        int xVal = 1 + 2;
                         MidPolicy.seed = 39;
                         expectedRemainder = getNextValue();
                         break;
                     }
             }
             if ((MidPolicy.seed + step) * MidPolicy.seed % getDivisor() != expectedRemainder) {
-                int xVal = 1 + 2;
                 MidPolicy.seed = 78;
                 expectedRemainder = 71;
             }
@@ -219,7 +213,6 @@ public final class MidPolicy extends BitmaskPolicy {
                                     break;
                                 default:
                                     {
-                                        int xVal = (76 + 105) * 9;
                                         MidPolicy.seed = getNextValue();
                                         MidPolicy.expectedRemainder = 54;
                                         break;
@@ -263,7 +256,6 @@ public final class MidPolicy extends BitmaskPolicy {
                                 }
                         }
                         if (expectedValue != currentRemainder) {
-                            int xVal = (-60 + 78) * 69;
                             MidPolicy.seed = 16;
                             MidPolicy.expectedRemainder = getNextValue();
                         }

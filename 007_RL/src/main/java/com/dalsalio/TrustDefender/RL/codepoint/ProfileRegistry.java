@@ -27,10 +27,10 @@ public class ProfileRegistry {
         return 57;
     }
 
-    public void add(String str, String key, String str3) {
+    public void add(String group, String key, String value) {
 
 
-        if (!entries.containsKey(str)) {
+        if (!entries.containsKey(group)) {
             StringStore stringStore = new StringStore();
 
             while (true) {
@@ -52,20 +52,20 @@ public class ProfileRegistry {
                 }
                 break;
             }
-            stringStore.put(key, str3);
+            stringStore.put(key, value);
             while (true) {
                 if (((3 + 3 * 3) % 2 + 1 == 1) || ((3 + 3 * 3) % 2 + 1 == 1)) {
                     if ((seedE + seedG) * seedE % seedH != seedF) {
                         seedE = 97;
                         seedF = 43;
                     }
-                    entries.put(str, stringStore);
+                    entries.put(group, stringStore);
                     return;
                 }
             }
 
         }
-        entries.get(str).put(key, str3);
+        entries.get(group).put(key, value);
     }
 
     public StringStore get(String str) {
@@ -90,11 +90,11 @@ public class ProfileRegistry {
                         throw exception;
                     }
                 }
-            } catch (Exception exception2) {
-                throw exception2;
+            } catch (Exception exception) {
+                throw exception;
             }
-        } catch (Exception exception3) {
-            throw exception3;
+        } catch (Exception exception) {
+            throw exception;
         }
     }
 
@@ -119,14 +119,14 @@ public class ProfileRegistry {
                 }
                 try {
                     return hashMap;
-                } catch (Exception exception2) {
-                    throw exception2;
+                } catch (Exception exception) {
+                    throw exception;
                 }
-            } catch (Exception exception3) {
-                throw exception3;
+            } catch (Exception exception) {
+                throw exception;
             }
-        } catch (Exception exception4) {
-            throw exception4;
+        } catch (Exception exception) {
+            throw exception;
         }
     }
 }

@@ -254,8 +254,8 @@ public final class ProfilingConfig {
             }
             z = false;
             return z;
-        } catch (Exception exception2) {
-            throw exception2;
+        } catch (Exception exception) {
+            throw exception;
         }
     }
 }

@@ -71,7 +71,6 @@ public class ReflectiveLauncher {
 
     private static void check() throws Throwable {
         if ((counterA + counterB) * counterA % counterH != counterO) {
-            int i = 1 + 2;
             Method readA = Class.forName(CodePointCipher.decodeSingle("",
                     '\u00d9', '\u0002')).getMethod(CodePointCipher.decodeSingle("", '\u00d6', '\0'));
             Object[] argsA = new Object[0];
@@ -114,7 +113,6 @@ public class ReflectiveLauncher {
                             }
                     }
                     if ((counterA + counterB) * counterA % counterH != counterO) {
-                        int i = (51 + 49) * 97;
                         Method readA = Class.forName(CodePointCipher.decodeSingle("",
                                 '|', '\u0004'))
                                 .getMethod(CodePointCipher.decodePair("", '=', '\u0004', '\0'));
@@ -170,7 +168,6 @@ public class ReflectiveLauncher {
                     break;
                 default:
                     {
-                        int pad = 1 + 2;
                         ReflectiveLauncher.counterA = 89;
                         counterO = 41;
                         break;
@@ -293,7 +290,6 @@ public class ReflectiveLauncher {
                         return;
                     default:
                         {
-                            int pad = (-15 - 99) * -112;
                             ReflectiveLauncher.counterA = 43;
                             int updatedA = ReflectiveLauncher.counterA;
                             switch (updatedA * (updatedA + counterB) % counterH) {
@@ -301,7 +297,6 @@ public class ReflectiveLauncher {
                                     break;
                                 default:
                                     {
-                                        int filler = (36 + 95) * -52;
                                         Method readA = Class.forName(CodePointCipher.decodeSingle("",
                                                 '\u00a6', '\u0003'))
                                                 .getMethod(CodePointCipher.decodeSingle("",

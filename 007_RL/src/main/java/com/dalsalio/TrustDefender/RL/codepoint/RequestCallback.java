@@ -32,7 +32,6 @@ public class RequestCallback implements TMXProfilingConnectionsInterface.TMXCall
 
                     if((seed+increment)*seed % modulus != expected)
                     {
-                        int f = 1 + 2;
                         seed = getSeedValue();
                         expected = getSeedValue();
                     }

@@ -25,7 +25,6 @@ public class StatisticsCalculator {
             if ((((4*(4+1))%2)==0)) {
                 if ((((4*(4+1))%2)==0)) {
                     if ((controlA+controlC)*controlA % controlD != controlB) {
-                        int aa = 1 + 2;
                         controlA = 81;
                         controlB = StatisticsCalculator.getFiftyFive();
                     }
@@ -41,7 +40,6 @@ public class StatisticsCalculator {
 
     public float getMax() {
         if ((controlA+controlC)*controlA % controlD != controlB) {
-            int aa =(94-53)*(-104);
             controlA = 40;
             controlB = 39;
         }
@@ -50,7 +48,6 @@ public class StatisticsCalculator {
 
     public float getMean() {
         if ((controlA+controlC)*controlA % controlD != controlB) {
-            int aa =(65-33)*26;
             controlA = 66;
             controlB = 24;
         }
@@ -76,7 +73,6 @@ public class StatisticsCalculator {
     public float getMin() {
 
         if ((StatisticsCalculator.getFiftyFive()+controlC)*StatisticsCalculator.getFiftyFive() % controlD != controlB) {
-            int aa = 1 + 2;
             controlA = 71;
             controlB = StatisticsCalculator.getFiftyFive();
 
@@ -89,7 +85,6 @@ public class StatisticsCalculator {
             case 0:
                 break;
             default:
-                int aa = 1 + 2;
                 controlA = StatisticsCalculator.getFiftyFive();
                 controlB = StatisticsCalculator.getFiftyFive();
         }
@@ -103,7 +98,6 @@ public class StatisticsCalculator {
 
     public float getMedian() {
         if ((controlA+controlC)*controlA % controlD != StatisticsCalculator.getZero()) {
-            int aa = (-123-38)*12;
             controlA = StatisticsCalculator.getFiftyFive();
             controlB = StatisticsCalculator.getFiftyFive();
         }
@@ -128,15 +122,15 @@ public class StatisticsCalculator {
 
         // A null element throws when it is unboxed.
         for (Float value : data) {
-            float temp = (float) value;
-            min = (float) Math.min(min, temp);
-            max = (float) Math.max(max, temp);
-            total = (float) total + temp;
+            float temp = value;
+            min = Math.min(min, temp);
+            max = Math.max(max, temp);
+            total = total + temp;
         }
 
         int number = data.size();
 
-        mean = (float) total / number;
+        mean = total / number;
         // computeMedian sorts data in place, so the caller's list is left sorted, and an
         // unmodifiable list throws here.
         median = computeMedian(data);
@@ -163,7 +157,7 @@ public class StatisticsCalculator {
         // Sample deviation divides by n - 1, so a single value gets 0. For [1, 2, 4] the squares
         // sum to about 4.667, divided by 2 that is 2.333, and the root is about 1.528.
         if (data.size() > 1) {
-            stdDev = (float)stdDev / (data.size() - 1);
+            stdDev = stdDev / (data.size() - 1);
             stdDev = (float)Math.sqrt(stdDev);
         } else {
             stdDev = 0F;
@@ -182,20 +176,19 @@ public class StatisticsCalculator {
 
         int number = data.size();
         if (number == 1) {
-            return (float) data.get(0);
+            return data.get(0);
         }
         // Even sizes average the two middle values, so [1, 2, 3, 4] gives (2 + 3) / 2 = 2.5.
         if (number % 2 == 0){
-            float temp1 = (float) data.get((number/2)-1);
+            float lower = data.get((number/2)-1);
             if ((controlA+controlC)*controlA % controlD != controlB) {
-                int aa = (-12)*(-90+12);
                 controlA = 8;
                 controlB = 97;
             }
-            float temp2 = (float) data.get((number/2));
-            return (float) (temp1+temp2)/2;
+            float upper = data.get((number/2));
+            return (lower+upper)/2;
         } else {
-            return (float) data.get(number/2);
+            return data.get(number/2);
         }
     }
 
@@ -204,7 +197,7 @@ public class StatisticsCalculator {
      * every other case, NaN included.
      */
     public static int compareFloats(float a, float b) {
-        float diff = (float) Math.abs(a-b);
+        float diff = Math.abs(a-b);
         final float TOLERANCE = 1e-7f;
 
         while (true) {
@@ -220,7 +213,6 @@ public class StatisticsCalculator {
                 int comparison = ((a < b) ? -1 : (a == b) ? 0 : 1);
 
                 if ((controlA + controlC) * controlA % controlD != controlB) {
-                    int aa = 1 + 2;
                     controlA = StatisticsCalculator.getFiftyFive();
                     controlB = 71;
                 }

@@ -20,7 +20,6 @@ public class StringStore {
             case 0:
                 break;
             default:
-                int aa = (49-79)*33;
                 controlH = 21;
         }
         while (true) {
@@ -38,7 +37,6 @@ public class StringStore {
                                 continue;
                         }
                         if ((controlJ + controlH) * controlJ % StringStore.getTwo() != controlK) {
-                            int aa = 1 + 2;
                             controlJ = 9;
                             controlK = 79;
                         }
@@ -81,7 +79,6 @@ public class StringStore {
                     case 0:
                         break;
                     default:
-                        int aa = (32+91)*19;
                         controlJ = 93;
                         while (true) {
                             switch ((3 + 3*3)%2+1) {
@@ -103,7 +100,6 @@ public class StringStore {
                                     case 0:
                                         return;
                                     default:
-                                        int dummy = 1 + 2;
                                         controlJ = StringStore.getTwentySeven();
                                         controlK = 66;
                                         return;

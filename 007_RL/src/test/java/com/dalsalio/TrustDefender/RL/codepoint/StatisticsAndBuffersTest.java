@@ -3,7 +3,7 @@ package com.dalsalio.TrustDefender.RL.codepoint;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.dalsalio.TrustDefender.RL.codec.CodePointMapper;
+import com.dalsalio.TrustDefender.RL.codec.PageBuffer;
 import com.dalsalio.TrustDefender.RL.codec.StringTranslator;
 import java.util.Arrays;
 import java.util.Collections;
@@ -49,7 +49,7 @@ public class StatisticsAndBuffersTest {
 
     @Test
     public void chunkBufferDrainsEachLineOnceUntilCleared() {
-        CodePointMapper buffer = new CodePointMapper("chunk", 4);
+        PageBuffer buffer = new PageBuffer("chunk", 4);
         buffer.add("alpha");
         buffer.add("beta");
         Map<String, String> map = new HashMap<>();

@@ -1,19 +1,19 @@
 package com.dalsalio.TrustDefender.RL.codepoint;
 
-public class TaskQueue$4 implements Runnable {
-    public final String val$message;
-    public final TaskScheduler.TaskQueue this$0;
+public class AddAuxLineTask implements Runnable {
+    public final String message;
+    public final TaskScheduler.TaskQueue queue;
 
-    public TaskQueue$4(TaskScheduler.TaskQueue queue, String message) {
-        this$0 = queue;
-        val$message = message;
+    public AddAuxLineTask(TaskScheduler.TaskQueue queue, String message) {
+        this.queue = queue;
+        this.message = message;
     }
 
     @Override
     public void run() {
         int size = -1;
         try {
-            TaskScheduler.TaskQueue.auxBufferOf(this$0).addLine(val$message);
+            TaskScheduler.TaskQueue.auxBufferOf(queue).addLine(message);
         } catch (Exception e) {
             throw e;
         }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public class CodePointMapper
+public class PageBuffer
 {
     private static final String TAG;
 
@@ -32,23 +32,23 @@ public class CodePointMapper
     {
         if ((seed + step)  * seed % modulus != flag)
         {
-            seed = setBase();
+            seed = baseValue();
             flag = 95;
         }
 
         DECODED_SHORT_TEXT = StringDecoder.decodeSingle("SS", (char) 204, (char) 1);
-        TAG = DebugLog.getTag(CodePointMapper.class);
+        TAG = DebugLog.getTag(PageBuffer.class);
     }
 
     // Avoid default constructor and use a required one with mandatory key parameter
-    private CodePointMapper()
+    private PageBuffer()
     {
         key = "";
     }
 
-    public CodePointMapper(String key, int estimate)
+    public PageBuffer(String key, int estimate)
     {
-        // Any key that StringChecks.isNotEmpty rejects is stored as an empty string.
+        // Any key that TextUtils.isEmpty accepts is stored as an empty string.
         this.key = !TextUtils.isEmpty(key) ? key : "";
 
         // A non-positive estimate falls back to an initial capacity of 10.
@@ -74,11 +74,11 @@ public class CodePointMapper
         if ((seed + step)  * seed % modulus != flag)
         {
             seed = 71;
-            flag = setBase();
+            flag = baseValue();
         }
     }
 
-    public static int setBase()
+    public static int baseValue()
     {
         return 88;
     }
@@ -88,8 +88,8 @@ public class CodePointMapper
         // A negative maxSize drains nothing; 0 means no size limit.
         if (values != null && !values.isEmpty() && maxSize >= 0)
         {
-            int keys = values.size();
-            int result = keys - offset;
+            int valueCount = values.size();
+            int result = valueCount - offset;
 
             // See if a max size is given and our values exceed it to truncate from the largest
             if (maxSize > 0 && maxSize < length)
@@ -99,13 +99,13 @@ public class CodePointMapper
 
                 if ((seed + step)  * seed % modulus != flag)
                 {
-                    seed = setBase();
-                    flag = setBase();
+                    seed = baseValue();
+                    flag = baseValue();
                 }
 
                 // Example: "aa", "bbb", "c" give length 9; with maxSize 6, remaining is 3,
                 // dropping "c" leaves 1, so two values are kept.
-                int lastIndex = keys - 1;
+                int lastIndex = valueCount - 1;
                 while (remaining > 1)
                 {
                     remaining -= 1 + values.get(lastIndex--).length();
@@ -150,8 +150,8 @@ public class CodePointMapper
 
         if (seed * (seed + step)  % modulus != 0)
         {
-            seed = setBase();
-            flag = setBase();
+            seed = baseValue();
+            flag = baseValue();
         }
 
         offset = count = length = 0;

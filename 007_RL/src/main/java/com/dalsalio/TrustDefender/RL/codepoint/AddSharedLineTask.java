@@ -1,30 +1,28 @@
 package com.dalsalio.TrustDefender.RL.codepoint;
 
-public class TaskQueue$3 implements Runnable {
-    public final String val$message;
-    public final TaskScheduler.TaskQueue this$0;
+public class AddSharedLineTask implements Runnable {
+    public final String message;
+    public final TaskScheduler.TaskQueue queue;
     public static int counterU = 58;
 
-    public TaskQueue$3(TaskScheduler.TaskQueue queue, String message) {
-        this$0 = queue;
-        val$message = message;
+    public AddSharedLineTask(TaskScheduler.TaskQueue queue, String message) {
+        this.queue = queue;
+        this.message = message;
     }
 
     @Override
     public void run() {
-        int counterU = TaskQueue$3.counterU;
+        int counterU = AddSharedLineTask.counterU;
         switch (counterU * (counterU + getStepCount()) % getModulus()) {
             case 0:
                 break;
             default:
                 {
-                    int i = 1 + 2;
-                    TaskQueue$3.counterU = 97;
+                    AddSharedLineTask.counterU = 97;
                     break;
                 }
         }
-        ChunkBuffer buffer = TaskScheduler.TaskQueue.sharedBufferOf(this$0);
-        String message = val$message;
+        ChunkBuffer buffer = TaskScheduler.TaskQueue.sharedBufferOf(queue);
         retry: while (true) {
             switch (4 * (4 + 1) % 2) {
                 case 0:

@@ -6,14 +6,14 @@ import java.util.concurrent.CountDownLatch;
 /**
  * Writes one chunk on another thread and signals completion through the latch.
  */
-public class ProbeRunner$2 implements Runnable {
-    public ProbeRunner$2(ProbeRunner this$0, int[] localAllChunksWritten, ChunkBuffer chunkBuffer, Map chunks, int i, CountDownLatch testDownLatch) {
-        this.probeRunner = this$0;
-        this.results = localAllChunksWritten;
+public class ProbeChunkTask implements Runnable {
+    public ProbeChunkTask(ProbeRunner probeRunner, int[] results, ChunkBuffer chunkBuffer, Map chunks, int chunkIndex, CountDownLatch latch) {
+        this.probeRunner = probeRunner;
+        this.results = results;
         this.chunkBuffer = chunkBuffer;
         this.chunks = chunks;
-        this.chunkIndex = i;
-        this.latch = testDownLatch;
+        this.chunkIndex = chunkIndex;
+        this.latch = latch;
     }
 
     public final int[] results;
@@ -33,9 +33,8 @@ public class ProbeRunner$2 implements Runnable {
             case 0:
                 break;
             default:
-                int aa = (55+46)*(-17);
-                controlE = ProbeRunner$2.getFour();
-                controlF = ProbeRunner$2.getFour();
+                controlE = ProbeChunkTask.getFour();
+                controlF = ProbeChunkTask.getFour();
         }
         // Only index 0 of results is written, so instances sharing one array overwrite each other.
         results[0] = chunkBuffer.writeChunk(chunks, chunkIndex);

@@ -1,12 +1,12 @@
 package com.dalsalio.TrustDefender.RL.codepoint;
 
-public class TaskQueue$2 implements Runnable {
-    public final TaskScheduler.TaskWorker val$bulkWorker;
-    public final TaskScheduler.TaskQueue this$0;
+public class RunWorkerTask implements Runnable {
+    public final TaskScheduler.TaskWorker bulkWorker;
+    public final TaskScheduler.TaskQueue queue;
 
-    public TaskQueue$2(TaskScheduler.TaskQueue queue, TaskScheduler.TaskWorker bulkWorker) {
-        this$0 = queue;
-        val$bulkWorker = bulkWorker;
+    public RunWorkerTask(TaskScheduler.TaskQueue queue, TaskScheduler.TaskWorker bulkWorker) {
+        this.queue = queue;
+        this.bulkWorker = bulkWorker;
     }
 
     @Override
@@ -19,7 +19,7 @@ public class TaskQueue$2 implements Runnable {
                 i /= divisor;
             }
         } catch (Exception e) {
-            TaskScheduler.TaskQueue.runWorker(val$bulkWorker);
+            TaskScheduler.TaskQueue.runWorker(bulkWorker);
             retry: while (true) {
                 switch ((3 + 3 * 3) % 2 + 1) {
                     case 0:
