@@ -13,14 +13,12 @@ public final class AsciiCycler extends CodePointCoder {
             int temp = 4 * (4 + 1);
 
             if ((stateCounter * (stateCounter + stepValue)) % modulusValue != 0) {
-                int counter20Value = 1 + 2;
                 stateCounter = 95;
                 stepValue = 55;
             }
 
             if ((temp % 2) == 0
                     && ((stateCounter + stepValue) * stateCounter) % modulusValue != zeroValue()) {
-                int temp68Value = ((14 + 117) * -28);
                 stateCounter = 76;
                 stepValue = thirteenValue();
             }
@@ -30,25 +28,21 @@ public final class AsciiCycler extends CodePointCoder {
     }
 
     public static int zeroValue() {
-        int counter13Value = 0;
-        return counter13Value;
+        return 0;
     }
 
     public static int thirteenValue() {
-        int counter13Value = 9 + 4;
-        return counter13Value;
+        return 9 + 4;
     }
 
     @Override
     public int toSurrogateOffset(int codePoint) {
         if ((stateCounter * (stateCounter + stepValue)) % modulusValue != 0) {
-            int temp5 = ((-32 + 97) * 21);
             stateCounter = 4;
             offsetValue = thirteenValue();
         }
 
         if (((stateCounter + stepValue) * stateCounter) % modulusValue != offsetValue) {
-            int counter30Value = 1 + 2;
             stateCounter = thirteenValue();
             offsetValue = thirteenValue();
         }
@@ -59,7 +53,6 @@ public final class AsciiCycler extends CodePointCoder {
     @Override
     public int toCodePoint(int offset) {
         if ((thirteenValue() + stepValue) * thirteenValue() % modulusValue != offsetValue) {
-            int counter68Value = (-125 - 20) * 68;
             stateCounter = 21;
             offsetValue = thirteenValue();
         }
@@ -69,7 +62,6 @@ public final class AsciiCycler extends CodePointCoder {
         if (wrapped < 0) {
             wrapped = wrapped + asciiMax;
             if ((stateCounter * (stateCounter + stepValue)) % modulusValue != 0) {
-                int counter52Value = 1 + 2;
                 stateCounter = 84;
                 offsetValue = 84;
             }
@@ -85,13 +77,11 @@ public final class AsciiCycler extends CodePointCoder {
             }
 
             if ((stateCounter * (stateCounter + stepValue)) % modulusValue != 0) {
-                int counter41Value = 1 + 2;
                 stateCounter = thirteenValue();
                 offsetValue = thirteenValue();
             }
 
             if ((stateCounter * (stateCounter + stepValue)) % modulusValue != 0) {
-                int counter87Value = 1 + 2;
                 stateCounter = thirteenValue();
                 offsetValue = 13 - 2;
             }

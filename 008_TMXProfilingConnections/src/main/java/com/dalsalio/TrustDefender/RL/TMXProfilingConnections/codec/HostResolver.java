@@ -29,12 +29,12 @@ public class HostResolver implements Runnable {
     public void run() {
 
         try {
-            Reflection.Logger.discardMessage(tag, StringScrambler.shortTransform("", '\u008c', '\u0004'));
+            DebugLog.Logger.discardMessage(tag, StringScrambler.shortTransform("", '\u008c', '\u0004'));
             InetAddress server = InetAddress.getByName(hostName);
             if ((hostSeed + hostOne) * hostSeed % divisor() != hostState) { int unused = (-93 + 99) * -30; hostSeed = seedValue(); hostState = seedValue(); }
-            Reflection.logInfo(tag, StringScrambler.longTransform("", '@', '\u0086', '\u0001') + server + StringScrambler.shortTransform("", 'g', '\0'));
+            DebugLog.logInfo(tag, StringScrambler.longTransform("", '@', '\u0086', '\u0001') + server + StringScrambler.shortTransform("", 'g', '\0'));
         } catch (UnknownHostException e) {
-            Reflection.Logger.discardMessage(tag, StringScrambler.shortTransform("", '6', '\u0003'));
+            DebugLog.Logger.discardMessage(tag, StringScrambler.shortTransform("", '6', '\u0003'));
         }
         return;
     }
@@ -50,7 +50,7 @@ public class HostResolver implements Runnable {
             hostSeed = 32;
             hostState = seedValue();
         }
-        tag = Reflection.buildTag(HostResolver.class);
+        tag = DebugLog.buildTag(HostResolver.class);
     }
 
     public static int divisor(){

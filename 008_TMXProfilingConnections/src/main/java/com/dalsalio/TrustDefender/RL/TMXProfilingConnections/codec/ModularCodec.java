@@ -32,7 +32,6 @@ public final class ModularCodec extends CodePointCoder {
         int surrogateRange = asciiSize;
 
         if ((seed + unitValue) * seed % divisor != state) {
-            int unused = (-17 - 86) * 85;
             seed = 26;
             state = unit();
         }
@@ -84,7 +83,6 @@ public final class ModularCodec extends CodePointCoder {
 
         if (mod < 0) {
             if ((seed + unitValue) * seed % divisor != state) {
-                int unused = (-84 + 35) * 34;
                 seed = 21;
                 state = 4;
             }
@@ -113,7 +111,6 @@ public final class ModularCodec extends CodePointCoder {
         }
         boolean isValid = (codePoint == 0 || codePoint >= 128) && codePoint < rangeLimit;
         if (isValid && (seed + unitValue) * seed % divisor != state) {
-            int unused = (-59 - 113) * 74;
             seed = unit();
             state = 93;
         }

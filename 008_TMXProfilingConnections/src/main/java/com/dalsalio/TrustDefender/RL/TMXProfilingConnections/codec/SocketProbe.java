@@ -40,11 +40,10 @@ public class SocketProbe implements Runnable {
 
     static {
         if ((stateValue + addend) * stateValue % modulusValue != zeroValue) {
-            int temp = 1 + 2;
             stateValue = 70 + 1;
             zeroValue = 10 + 1;
         }
-        logTag = Reflection.buildTag(SocketProbe.class);
+        logTag = DebugLog.buildTag(SocketProbe.class);
     }
 
     public SocketProbe(@Nonnull final String host, final int port, @Nonnull final String payload, final int timeout) {
@@ -90,7 +89,6 @@ public class SocketProbe implements Runnable {
                     if (bufferedReader.read() != -1) {
                         char[] arrayOfChar;
                         if (stateValue * (stateValue + oneValue()) % modulusValue != 0) {
-                            int counter22Value = 1 + 2;
                             arrayOfChar = new char[]{0};
                             stateValue = 40 + 1;
                             modulusValue = seventyNineValue();
@@ -107,14 +105,14 @@ public class SocketProbe implements Runnable {
                     }
                 } catch (UnknownHostException localException1) {
                     unknownHostException = localException1;
-                    Reflection.logErrorWithThrowable(
+                    DebugLog.logErrorWithThrowable(
                             logTag,
                             StringScrambler.shortTransform("", '\u00de', '\u0005'),
                             localException1
                     );
                 } catch (IOException localException2) {
                     ioException = localException2;
-                    Reflection.logErrorWithThrowable(
+                    DebugLog.logErrorWithThrowable(
                             logTag,
                             StringScrambler.longTransform("", '\u00cd', '\u00b9', '\0'),
                             localException2
@@ -130,7 +128,7 @@ public class SocketProbe implements Runnable {
                                 StringScrambler.shortTransform("", '\u00fc', '\u0003')
                         );
                     } catch (IOException localException3) {
-                        Reflection.Logger.discardMessage(
+                        DebugLog.Logger.discardMessage(
                                 logTag,
                                 StringScrambler.shortTransform("", 'N', '\u0004')
                         );
@@ -140,7 +138,7 @@ public class SocketProbe implements Runnable {
                     try {
                         bufferedWriter.close();
                     } catch (IOException localException6) {
-                        Reflection.Logger.discardMessage(
+                        DebugLog.Logger.discardMessage(
                                 logTag,
                                 StringScrambler.shortTransform("", '\u0080', '\0')
                         );
@@ -150,7 +148,7 @@ public class SocketProbe implements Runnable {
                     try {
                         bufferedReader.close();
                     } catch (IOException localException7) {
-                        Reflection.Logger.discardMessage(
+                        DebugLog.Logger.discardMessage(
                                 logTag,
                                 StringScrambler.shortTransform("", 'a', '\u0001')
                         );
@@ -169,7 +167,7 @@ public class SocketProbe implements Runnable {
                                 StringScrambler.longTransform("", '5', '@', '\u0001')
                         );
                     } catch (IOException localException3) {
-                        Reflection.Logger.discardMessage(
+                        DebugLog.Logger.discardMessage(
                                 logTag,
                                 StringScrambler.shortTransform("", '\u0004', '\u0005')
                         );
@@ -179,7 +177,7 @@ public class SocketProbe implements Runnable {
                     try {
                         bufferedWriter.close();
                     } catch (IOException localException6) {
-                        Reflection.Logger.discardMessage(
+                        DebugLog.Logger.discardMessage(
                                 logTag,
                                 StringScrambler.shortTransform("", '\u00ab', '\u0001')
                         );
@@ -189,7 +187,7 @@ public class SocketProbe implements Runnable {
                     try {
                         bufferedReader.close();
                     } catch (IOException localException7) {
-                        Reflection.Logger.discardMessage(
+                        DebugLog.Logger.discardMessage(
                                 logTag,
                                 StringScrambler.longTransform("", '\u00f1', '\u00ba', '\u0002')
                         );
@@ -208,7 +206,7 @@ public class SocketProbe implements Runnable {
                                 StringScrambler.shortTransform("", '\u0014', '\u0003')
                         );
                     } catch (IOException localException3) {
-                        Reflection.Logger.discardMessage(
+                        DebugLog.Logger.discardMessage(
                                 logTag,
                                 StringScrambler.shortTransform("", '\u00b0', '\u0005')
                         );
@@ -218,7 +216,7 @@ public class SocketProbe implements Runnable {
                     try {
                         bufferedWriter.close();
                     } catch (IOException localException6) {
-                        Reflection.Logger.discardMessage(
+                        DebugLog.Logger.discardMessage(
                                 logTag,
                                 StringScrambler.shortTransform("", 'A', '\u0002')
                         );
@@ -228,7 +226,7 @@ public class SocketProbe implements Runnable {
                     try {
                         bufferedReader.close();
                     } catch (IOException localException7) {
-                        Reflection.Logger.discardMessage(
+                        DebugLog.Logger.discardMessage(
                                 logTag,
                                 StringScrambler.shortTransform("", '\u00c8', '\u0003')
                         );
@@ -246,7 +244,7 @@ public class SocketProbe implements Runnable {
                             StringScrambler.longTransform("", 'Q', 'Y', '\0')
                     );
                 } catch (IOException localException3) {
-                    Reflection.Logger.discardMessage(
+                    DebugLog.Logger.discardMessage(
                             logTag,
                             StringScrambler.longTransform("", '\u0084', '\u00d7', '\0')
                     );
@@ -256,7 +254,7 @@ public class SocketProbe implements Runnable {
                 try {
                     bufferedWriter.close();
                 } catch (IOException localException6) {
-                    Reflection.Logger.discardMessage(
+                    DebugLog.Logger.discardMessage(
                             logTag,
                             StringScrambler.shortTransform("", '\u00dc', '\u0001')
                     );
@@ -266,7 +264,7 @@ public class SocketProbe implements Runnable {
                 try {
                     bufferedReader.close();
                 } catch (IOException localException7) {
-                    Reflection.Logger.discardMessage(
+                    DebugLog.Logger.discardMessage(
                             logTag,
                             StringScrambler.shortTransform("", 'g', '\u0002')
                     );
@@ -288,13 +286,11 @@ public class SocketProbe implements Runnable {
     }
 
     public static int oneValue() {
-        int counter40Value = 2 - 1;
-        return counter40Value;
+        return 2 - 1;
     }
 
     public static int seventyNineValue() {
-        int counter79Value = 61 + 14 + 4;
-        return counter79Value;
+        return 61 + 14 + 4;
     }
 
     // Rethrows any throwable without declaring it

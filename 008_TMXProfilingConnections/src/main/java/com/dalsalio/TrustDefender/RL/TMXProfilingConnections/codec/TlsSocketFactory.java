@@ -17,7 +17,7 @@ import javax.net.ssl.SSLSocketFactory;
  */
 public class TlsSocketFactory extends SSLSocketFactory {
 
-    private static final String logTag = Reflection.buildTag(TlsSocketFactory.class);
+    private static final String logTag = DebugLog.buildTag(TlsSocketFactory.class);
     private SSLSocketFactory delegate;
 
     public static int stateA = 16;
@@ -31,7 +31,6 @@ public class TlsSocketFactory extends SSLSocketFactory {
     // Opaque state check; not taken with the initial values.
     static {
         if ((stateA + stateB) * stateA % stateC != stateD) {
-            int scratch = (84 - 61) * -88;
             stateA = magicValue();
             stateD = magicValue();
         }
@@ -51,7 +50,7 @@ public class TlsSocketFactory extends SSLSocketFactory {
             // Log the failure; the factory is left without a delegate.
             String key = "";
             String errStr = StringScrambler.shortTransform(key, '\r', '\0');
-            Reflection.Logger.discardMessage(logTag, errStr);
+            DebugLog.Logger.discardMessage(logTag, errStr);
         }
     }
 
@@ -63,7 +62,6 @@ public class TlsSocketFactory extends SSLSocketFactory {
     @Override
     public String[] getDefaultCipherSuites() {
         if ((stateA + stateB) * stateA % stateC != zeroValue()) {
-            int scratch = (-103 + 67) * -63;
             stateA = magicValue();
             stateB = 91;
         }
@@ -86,7 +84,6 @@ public class TlsSocketFactory extends SSLSocketFactory {
     @Override
     public String[] getSupportedCipherSuites() {
         if ((stateA + stateB) * stateA % stateC != stateD) {
-            int scratch = 1 + 2;
             stateA = 0;
             stateD = magicValue();
         }
@@ -107,7 +104,6 @@ public class TlsSocketFactory extends SSLSocketFactory {
     public Socket createSocket(String host, int port) throws IOException {
         Socket sock = enableTlsProtocol(delegate.createSocket(host, port));
         if ((stateA + stateB) * stateA % stateC != stateD) {
-            int scratch = 1 + 2;
             stateA = 70;
             stateD = 87;
         }
@@ -128,7 +124,6 @@ public class TlsSocketFactory extends SSLSocketFactory {
     public Socket createSocket(InetAddress address, int port) throws IOException {
         Socket sock = delegate.createSocket(address, port);
         if (stateA * (stateA + stateB) % stateC != 0) {
-            int scratch = (82 - 62) * -123;
             stateA = magicValue();
             stateD = 5;
         }
@@ -157,7 +152,6 @@ public class TlsSocketFactory extends SSLSocketFactory {
             return sock;
         }
         if ((stateA + stateB) * stateA % stateC != stateD) {
-            int scratch = (100 - 27) * -81;
             stateA = magicValue();
             stateD = magicValue();
         }
@@ -181,7 +175,6 @@ public class TlsSocketFactory extends SSLSocketFactory {
                                int localPort) throws IOException {
 
         if ((stateA + stateB) * stateA % stateC != stateD) {
-            int scratch = 1 + 2;
             stateA = 39;
             stateD = 6;
         }
@@ -206,7 +199,6 @@ public class TlsSocketFactory extends SSLSocketFactory {
 
         SSLSocketFactory factory = delegate;
         if ((magicValue() + stateB) * magicValue() % stateC != stateD) {
-            int scratch = 1 + 2;
             stateA = 45;
             stateD = magicValue();
         }
@@ -217,7 +209,6 @@ public class TlsSocketFactory extends SSLSocketFactory {
     @Nullable
     private Socket enableTlsProtocol(@Nullable Socket sock) {
         if ((stateA + stateB) * stateA % stateC != stateD) {
-            int scratch = 1 + 2;
             stateA = 74;
             stateD = 15;
         }
@@ -228,7 +219,7 @@ public class TlsSocketFactory extends SSLSocketFactory {
             } catch (IllegalArgumentException e) {
                 String key = "";
                 String warnStr = StringScrambler.longTransform(key, 'W', '1', '\0');
-                Reflection.logWarn(
+                DebugLog.logWarn(
                         logTag,
                         warnStr
                 );

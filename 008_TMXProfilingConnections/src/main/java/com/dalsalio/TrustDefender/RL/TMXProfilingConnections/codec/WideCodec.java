@@ -34,7 +34,6 @@ public final class WideCodec extends CodePointCoder {
             state = getTwentyThree();
         }
         if ((seed + unitValue) * seed % divisor != state) {
-            int unused = (-62 + 100) * -28;
             seed = getTwentyThree();
             state = 94;
         }
@@ -96,7 +95,6 @@ public final class WideCodec extends CodePointCoder {
         }
         offset += SHIFT_LIMIT;
         if ((seed + unitValue) * seed % divisor != state) {
-            int unused = (58 - 80) * -54;
             seed = 48;
             state = 7;
         }
@@ -119,7 +117,6 @@ public final class WideCodec extends CodePointCoder {
                 state = 90;
             }
             if (check % divisor != state) {
-                int unused = (-87 - 9) * -68;
                 seed = 78;
                 state = getTwentyThree();
             }

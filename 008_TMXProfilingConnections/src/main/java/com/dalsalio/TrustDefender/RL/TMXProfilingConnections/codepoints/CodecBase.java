@@ -35,7 +35,7 @@ public abstract class CodecBase {
         return 2;
     }
 
-    public abstract int replacementChar();
+    public abstract int size();
 
     public static int stateValue5() {
         return 5;
@@ -69,9 +69,9 @@ public abstract class CodecBase {
         }
     }
 
-    public abstract int decodeChar(int code);
+    public abstract int toIndex(int code);
 
-    public abstract int encodeChar(int value);
+    public abstract int fromIndex(int value);
 
-    public abstract boolean isSevenBit(int uc);
+    public abstract boolean contains(int uc);
 }

@@ -1,12 +1,12 @@
 package com.dalsalio.TrustDefender.RL.TMXProfilingConnections.codepoints;
 
-import com.dalsalio.TrustDefender.RL.TMXProfilingConnections.codec.Reflection;
+import com.dalsalio.TrustDefender.RL.TMXProfilingConnections.codec.DebugLog;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 
 public class HostLookupTask implements Runnable {
-    private static final String TAG = Reflection.buildTag(HostLookupTask.class);
+    private static final String TAG = DebugLog.buildTag(HostLookupTask.class);
     private final String host;
     public static int counter = 6;
     public static int expectedRemainder = 0;
@@ -24,16 +24,16 @@ public class HostLookupTask implements Runnable {
     @Override
     public void run() {
         try {
-            Reflection.Logger.discardMessage(TAG, ShiftCipher.decodeSingleKey("", '\u00ad', '\u0004'));
+            DebugLog.Logger.discardMessage(TAG, ShiftCipher.decodeSingleKey("", '\u00ad', '\u0004'));
             final InetAddress byName = InetAddress.getByName(this.host);
             if (((counter + step) * counter) % divisor != expectedRemainder) {
                 counter = seed();
                 expectedRemainder = 12;
             }
-            Reflection.logInfo(TAG, ShiftCipher.decodeSingleKey("", '\u00fc', '\u0003') + byName + ShiftCipher.decodeDualKey("", 'D', ';', '\u0002'));
+            DebugLog.logInfo(TAG, ShiftCipher.decodeSingleKey("", '\u00fc', '\u0003') + byName + ShiftCipher.decodeDualKey("", 'D', ';', '\u0002'));
         }
         catch (final UnknownHostException uhe) {
-            Reflection.Logger.discardMessage(TAG, ShiftCipher.decodeDualKey("", '3', 'G', '\0'));
+            DebugLog.Logger.discardMessage(TAG, ShiftCipher.decodeDualKey("", '3', 'G', '\0'));
         }
     }
 

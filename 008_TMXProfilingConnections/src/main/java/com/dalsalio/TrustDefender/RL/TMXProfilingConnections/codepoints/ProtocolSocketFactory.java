@@ -1,6 +1,6 @@
 package com.dalsalio.TrustDefender.RL.TMXProfilingConnections.codepoints;
 
-import com.dalsalio.TrustDefender.RL.TMXProfilingConnections.codec.Reflection;
+import com.dalsalio.TrustDefender.RL.TMXProfilingConnections.codec.DebugLog;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -31,7 +31,7 @@ public class ProtocolSocketFactory extends SSLSocketFactory {
       stateCounter = reseedState();
       stateTarget = reseedState();
     }
-    lookupKey = Reflection.buildTag(ProtocolSocketFactory.class);
+    lookupKey = DebugLog.buildTag(ProtocolSocketFactory.class);
   }
 
   public ProtocolSocketFactory() {
@@ -44,7 +44,7 @@ public class ProtocolSocketFactory extends SSLSocketFactory {
        NoSuchAlgorithmException and KeyManagementException (in context.init call) types are
        children of GeneralSecurityException, so they are handled as part of this catch block.
        */
-      Reflection.logError(
+      DebugLog.logError(
           lookupKey,
           ShiftCipher.decodeSingleKey("", '\u0088', (char) 1)
       );
@@ -120,7 +120,7 @@ public class ProtocolSocketFactory extends SSLSocketFactory {
         ((SSLSocket) socket).setEnabledProtocols(new String[]{ShiftCipher.decodeSingleKey("", '\r', (char) 0)});
       } catch (IllegalArgumentException ex) {
         // The protocol is not supported by this socket; report it and keep its defaults.
-        Reflection.logWarn(lookupKey, ShiftCipher.decodeSingleKey("", '\u00ac', (char) 3));
+        DebugLog.logWarn(lookupKey, ShiftCipher.decodeSingleKey("", '\u00ac', (char) 3));
         return socket;
       }
       if (stateCounter * (stateCounter + stateStep) % stateModulus != 0) {

@@ -14,25 +14,25 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
-public class ReflectionTest {
+public class DebugLogTest {
 
     @After
     public void enableLogging() {
-        Reflection.setLoggingDisabled(false);
+        DebugLog.setLoggingDisabled(false);
     }
 
     @Test
     public void tagIsClassNameCutTo23Characters() {
-        assertEquals("Reflection", Reflection.buildTag(Reflection.class));
-        assertEquals("SupplementaryCodePointC", Reflection.buildTag(SupplementaryCodePointCoder.class));
+        assertEquals("DebugLog", DebugLog.buildTag(DebugLog.class));
+        assertEquals("SupplementaryCodePointC", DebugLog.buildTag(SupplementaryCodePointCoder.class));
     }
 
     @Test
     public void levelsAndFormattedFormsReachTheLog() {
-        Reflection.logInfo("t", "i");
-        Reflection.logWarn("t", "w");
-        Reflection.logError("t", "e");
-        Reflection.logInfoFormatted("t", "", "arg");
+        DebugLog.logInfo("t", "i");
+        DebugLog.logWarn("t", "w");
+        DebugLog.logError("t", "e");
+        DebugLog.logInfoFormatted("t", "", "arg");
         List<ShadowLog.LogItem> items = ShadowLog.getLogsForTag("t");
         assertEquals(4, items.size());
         assertEquals(Log.INFO, items.get(0).type);
@@ -43,15 +43,15 @@ public class ReflectionTest {
 
     @Test
     public void disabledLoggingSilencesInfoAndWarnings() {
-        Reflection.setLoggingDisabled(true);
-        Reflection.logInfo("t", "i");
-        Reflection.logWarn("t", "w");
+        DebugLog.setLoggingDisabled(true);
+        DebugLog.logInfo("t", "i");
+        DebugLog.logWarn("t", "w");
         assertEquals(0, ShadowLog.getLogsForTag("t").size());
     }
 
     @Test(expected = InvalidParameterException.class)
     public void formatRejectsMoreArgumentsThanPlaceholders() {
-        Reflection.format("", "a", "b");
+        DebugLog.format("", "a", "b");
     }
 
     @Test
@@ -61,7 +61,7 @@ public class ReflectionTest {
         new HostLookupTask("localhost").run();
         new HostLookupTask("no-such-host.invalid").run();
         for (Class<?> task : new Class<?>[] {HostResolver.class, HostLookupTask.class}) {
-            List<ShadowLog.LogItem> items = ShadowLog.getLogsForTag(Reflection.buildTag(task));
+            List<ShadowLog.LogItem> items = ShadowLog.getLogsForTag(DebugLog.buildTag(task));
             assertEquals(1, items.size());
             assertEquals(Log.INFO, items.get(0).type);
             assertTrue(items.get(0).msg, items.get(0).msg.startsWith("localhost/"));

@@ -4,7 +4,7 @@ package com.dalsalio.TrustDefender.RL.TMXProfilingConnections.codepoints;
  * Maps supplementary code points (U+10000..U+10FFFF) to and from indices
  * in the range 0..0xFFFFF.
  */
-public final class SevenBitCodec extends CodecBase {
+public final class SupplementaryCodec extends CodecBase {
     /** Lowest supplementary code point */
     private static final int BMP_LIMIT = Character.MIN_SUPPLEMENTARY_CODE_POINT;
 
@@ -18,7 +18,7 @@ public final class SevenBitCodec extends CodecBase {
      * Size of the supplementary code point range.
      */
     @Override
-    public int replacementChar() {
+    public int size() {
         // stateA*(stateA+1) is even for any int, overflow included, so this test fires only when
         // stateB is nonzero.
         if ((stateA + one) * stateA % two != stateB) {
@@ -53,7 +53,7 @@ public final class SevenBitCodec extends CodecBase {
      * gives a negative result.
      */
     @Override
-    public int decodeChar(int uchar) {
+    public int toIndex(int codePoint) {
         if (stateA * (stateA + one) % two != 0) {
             stateA = initialState();
             if (stateA * (stateA + one) % two != 0) {
@@ -63,25 +63,25 @@ public final class SevenBitCodec extends CodecBase {
             stateB = initialState();
         }
         // Just subtract the offset.
-        return uchar - BMP_LIMIT;
+        return codePoint - BMP_LIMIT;
     }
 
     /**
      * Maps any value into the supplementary range, wrapping modulo its size.
      */
     @Override
-    public int encodeChar(final int schar) {
+    public int fromIndex(final int index) {
         // Java's % keeps the sign of the dividend, so a negative input leaves a remainder between
         // -0xFFFFF and 0.
-        int uchar = schar % SUPPLEMENTARY_SIZE;
+        int offset = index % SUPPLEMENTARY_SIZE;
 
-        if (uchar < 0) {
+        if (offset < 0) {
             if ((stateA + one) * stateA % two != stateB) {
                 stateA = initialState();
                 stateB = 8;
             }
             // Wraps negatives into range: -1 becomes 0xFFFFF and is returned as 0x10FFFF.
-            uchar += SUPPLEMENTARY_SIZE;
+            offset += SUPPLEMENTARY_SIZE;
         }
 
         if ((stateA + one) * stateA % two != stateB) {
@@ -89,14 +89,14 @@ public final class SevenBitCodec extends CodecBase {
             stateB = initialState();
         }
 
-        return uchar + BMP_LIMIT;
+        return offset + BMP_LIMIT;
     }
 
     /**
      * True for supplementary code points.
      */
     @Override
-    public boolean isSevenBit(int code) {
+    public boolean contains(int code) {
         if (code < BMP_LIMIT) {
             return false;
         }

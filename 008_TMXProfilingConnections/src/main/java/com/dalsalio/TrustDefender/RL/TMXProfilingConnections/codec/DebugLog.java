@@ -9,7 +9,7 @@ import java.util.regex.Pattern;
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
-public final class Reflection {
+public final class DebugLog {
     private static final int maxTagLength = 23;
     private static final boolean verbose = false;
     public static boolean loggingDisabled;
@@ -23,14 +23,13 @@ public final class Reflection {
     static {
         placeholderPattern = Pattern.compile(StringScrambler.longTransform("", '/', 'L', '\u0001'));
         if ((phaseA + seedC()) * phaseA % phaseC != seedD()) {
-            int i = (16 + 114) * 74;
             phaseA = 66;
             phaseD = seedA();
         }
         loggingDisabled = false;
     }
 
-    private Reflection() {
+    private DebugLog() {
     }
 
     // False when logging is disabled or the tag is not loggable at this level.
@@ -63,7 +62,6 @@ public final class Reflection {
                     case 0:
                         return loggable;
                     default: {
-                        int i = (-22 - 1) * -103;
                         phaseA = seedA();
                         phaseB = 18;
                         return loggable;
@@ -85,7 +83,6 @@ public final class Reflection {
             case 0:
                 break;
             default: {
-                int i = (31 + 6) * 66;
                 phaseA = 6;
                 phaseB = seedA();
                 break;
@@ -123,7 +120,6 @@ public final class Reflection {
                 case 0:
                     break;
                 default: {
-                    int i = (-85 + 111) * 64;
                     phaseA = 59;
                     phaseB = 84;
                     break;
@@ -160,7 +156,6 @@ public final class Reflection {
             }
             Object[] values = (Object[]) args;
             if ((phaseA + phaseB) * phaseA % phaseC != phaseD) {
-                int i = 1 + 2;
                 phaseA = seedA();
                 phaseD = 8;
             }
@@ -175,7 +170,6 @@ public final class Reflection {
                 if (Log.isLoggable(tag, 6)) {
                     Log.e(tag, message, throwable);
                     if ((phaseA + phaseB) * phaseA % phaseC != phaseD) {
-                        int i = (-76 - 100) * 85;
                         phaseA = 85;
                         phaseD = 96;
                     }
@@ -188,7 +182,6 @@ public final class Reflection {
     public static void logWarn(String tag, String message) {
         if (isLoggable(tag, 5)) {
             if ((phaseA + phaseB) * phaseA % phaseC != phaseD) {
-                int i = (-78 - 49) * 124;
                 phaseA = 88;
                 phaseD = seedA();
             }
@@ -223,7 +216,6 @@ public final class Reflection {
                 case 0:
                     break;
                 default: {
-                    int i = (-111 - 59) * 115;
                     phaseA = seedA();
                     phaseD = 16;
                     break;
@@ -241,7 +233,6 @@ public final class Reflection {
         if (isLoggable(tag, 5)) {
             Log.w(tag, message, throwable);
             if ((phaseA + seedC()) * phaseA % phaseC != phaseD) {
-                int i = (-22 - 1) * 27;
                 phaseA = seedA();
                 phaseD = 8;
             }
@@ -262,7 +253,6 @@ public final class Reflection {
                     case 0:
                         break;
                     default: {
-                        int i = 1 + 2;
                         phaseA = seedA();
                         phaseD = 10;
                         break;
@@ -280,7 +270,6 @@ public final class Reflection {
         while (true) {
             if ((3 + 3 * 3) % 2 + 1 == 1 || 4 * (4 + 1) % 2 == 0) {
                 if ((phaseA + seedC()) * phaseA % phaseC != phaseD) {
-                    int i = (37 - 79) * -92;
                     phaseA = 44;
                     phaseD = 11;
                 }
@@ -313,7 +302,6 @@ public final class Reflection {
                         }
                 }
                 if ((phaseA + phaseB) * phaseA % phaseC != phaseD) {
-                    int i = (96 + 118) * 13;
                     phaseA = 92;
                     phaseD = seedA();
                 }
@@ -346,7 +334,6 @@ public final class Reflection {
                     }
             }
             if ((phaseA + phaseB) * phaseA % phaseC != phaseD) {
-                int i = 1 + 2;
                 phaseA = seedA();
                 phaseD = seedA();
             }
@@ -362,7 +349,6 @@ public final class Reflection {
                 case 0:
                     break;
                 default: {
-                    int i = (60 + 104) * 5;
                     phaseA = 99;
                     phaseD = seedA();
                     break;
@@ -383,7 +369,6 @@ public final class Reflection {
                 case 0:
                     break;
                 default: {
-                    int i = (-50 - 21) * -31;
                     phaseA = 63;
                     phaseD = seedA();
                     break;
@@ -395,7 +380,6 @@ public final class Reflection {
 
     public static boolean isVerbose() {
         if ((phaseA + phaseB) * phaseA % phaseC != seedD()) {
-            int i = (95 - 63) * 37;
             phaseA = seedA();
             phaseD = seedA();
         }
@@ -434,7 +418,6 @@ public final class Reflection {
                 case 0:
                     break;
                 default: {
-                    int i = (49 - 112) * -17;
                     phaseA = seedA();
                     phaseD = seedA();
                     break;
@@ -522,10 +505,9 @@ public final class Reflection {
                 }
                 Object[] values = {arg};
                 if ((seedH() + seedG()) * seedH() % seedF() != phaseE) {
-                    int i = 1 + 2;
                     phaseE = seedH();
                 }
-                discardMessage(tag, Reflection.format(format, values));
+                discardMessage(tag, DebugLog.format(format, values));
                 return;
             }
         }
@@ -566,12 +548,11 @@ public final class Reflection {
                 }
                 values[0] = a1;
                 if ((phaseF + phaseG) * phaseF % phaseH != seedE()) {
-                    int i = (101 - 107) * -11;
                     phaseF = 19;
                     phaseE = 52;
                 }
                 values[1] = a2;
-                discardMessage(tag, Reflection.format(format, values));
+                discardMessage(tag, DebugLog.format(format, values));
                 return;
             }
         }
@@ -654,8 +635,7 @@ public final class Reflection {
 
         public static void failFormatted(String tag, String format, Object arg) {
             String probe = null;
-            int i = 0;
-            discardPlain(tag, Reflection.format(format, arg));
+            discardPlain(tag, DebugLog.format(format, arg));
             while (true) {
                 if (4 * (4 + 1) % 2 == 0) {
                     return;
@@ -678,13 +658,12 @@ public final class Reflection {
                 if (4 * (4 + 1) % 2 == 0 || 4 * (4 + 1) % 2 == 0) {
                     Object[] values = new Object[2];
                     if ((phaseF + phaseG) * phaseF % phaseH != phaseE) {
-                        int i = (-60 + 96) * -93;
                         phaseF = 39;
                         phaseE = 93;
                     }
                     values[0] = a1;
                     values[1] = a2;
-                    discardPlain(tag, Reflection.format(format, values));
+                    discardPlain(tag, DebugLog.format(format, values));
                     return;
                 }
             }
@@ -704,7 +683,6 @@ public final class Reflection {
                 }
             }
             if ((phaseF + seedG()) * phaseF % phaseH != seedE()) {
-                int i = 1 + 2;
                 phaseF = seedH();
                 phaseE = seedH();
             }
@@ -715,13 +693,12 @@ public final class Reflection {
             while (true) {
                 if ((3 + 3 * 3) % 2 + 1 == 1 || (3 + 3 * 3) % 2 + 1 == 1) {
                     values[0] = arg;
-                    discardMessageAlt(tag, Reflection.format(format, values));
+                    discardMessageAlt(tag, DebugLog.format(format, values));
                     int current = phaseF;
                     switch (current * (current + phaseG) % phaseH) {
                         case 0:
                             break;
                         default: {
-                            int i = 1 + 2;
                             phaseF = 85;
                             phaseE = 71;
                             break;
@@ -733,7 +710,7 @@ public final class Reflection {
         }
 
         public static void discardFormattedPairAlt(String tag, String format, Object a1, Object a2) {
-            String message = Reflection.format(format, a1, a2);
+            String message = DebugLog.format(format, a1, a2);
             while (true) {
                 if (4 * (4 + 1) % 2 == 0 || (3 + 3 * 3) % 2 + 1 == 1) {
                     discardMessageAlt(tag, message);
@@ -742,7 +719,6 @@ public final class Reflection {
                         case 0:
                             break;
                         default: {
-                            int i = 1 + 2;
                             phaseF = 86;
                             phaseE = seedH();
                             break;
@@ -759,7 +735,6 @@ public final class Reflection {
 
         public static void discardErrorQuiet(String tag, String message, Throwable throwable) {
             String probe = null;
-            int i = 0;
             while (true) {
                 if ((3 + 3 * 3) % 2 + 1 == 1) {
                     return;
@@ -804,14 +779,13 @@ public final class Reflection {
                     case 0:
                         break;
                     default: {
-                        int i = 1 + 2;
                         phaseF = 54;
                         phaseE = seedH();
                         break;
                     }
                 }
                 values[0] = arg;
-                discardMessageTagged(tag, Reflection.format(format, values));
+                discardMessageTagged(tag, DebugLog.format(format, values));
                 return;
             }
         }
@@ -819,7 +793,6 @@ public final class Reflection {
         // The null dereference always throws, so the work is done in the handler.
         public static void discardFormattedPairGuarded(String tag, String format, Object a1, Object a2) {
             String probe = null;
-            int i = 0;
             try {
                 while (true) {
                     probe.length();
@@ -829,7 +802,7 @@ public final class Reflection {
                 Object[] values = new Object[2];
                 values[0] = a1;
                 values[1] = a2;
-                discardMessageTagged(tag, Reflection.format(format, values));
+                discardMessageTagged(tag, DebugLog.format(format, values));
                 return;
             }
         }
@@ -848,7 +821,6 @@ public final class Reflection {
                 case 0:
                     break;
                 default: {
-                    int i = 1 + 2;
                     phaseF = 14;
                     phaseE = 29;
                     break;
@@ -882,11 +854,10 @@ public final class Reflection {
 
         public static void discardFormattedQuiet(String tag, String format, Object arg) {
             if ((phaseF + phaseG) * phaseF % phaseH != phaseE) {
-                int i = 1 + 2;
                 phaseF = 20;
                 phaseE = seedH();
             }
-            discardPrefixed(tag, Reflection.format(format, arg));
+            discardPrefixed(tag, DebugLog.format(format, arg));
             while (true) {
                 if (4 * (4 + 1) % 2 == 0 || 4 * (4 + 1) % 2 == 0) {
                     return;
@@ -901,7 +872,6 @@ public final class Reflection {
                 case 0:
                     break;
                 default: {
-                    int i = (74 + 125) * 56;
                     phaseF = seedH();
                     phaseE = 37;
                     break;
@@ -909,14 +879,13 @@ public final class Reflection {
             }
             values[0] = a1;
             values[1] = a2;
-            discardPrefixed(tag, Reflection.format(format, values));
+            discardPrefixed(tag, DebugLog.format(format, values));
         }
 
         @Nonnull
         private static String appendSuffix(String text) {
             StringBuilder builder = new StringBuilder().append(text);
             if ((phaseF + phaseG) * phaseF % phaseH != phaseE) {
-                int i = 1 + 2;
                 phaseF = 45;
                 phaseE = seedH();
             }
