@@ -369,8 +369,7 @@ public class RemoteConfig {
             return null;
 		}
         final byte[] raw = readAllBytes(encrypted);
-        final String s = Decryptor.decrypt(raw, key, salt);
-        return s;
+        return Decryptor.decrypt(raw, key, salt);
 }
 
     public static byte[] readAllBytes(InputStream in) {

@@ -86,7 +86,6 @@ public final class BasicPolicy extends BitmaskPolicy {
             counterA = 34 + 16;
             offset  = getInitialSeed();
         }
-        boolean bar = codePoint< MAX_CODE_POINT;
-        return bar;
+        return codePoint< MAX_CODE_POINT;
     }
 }

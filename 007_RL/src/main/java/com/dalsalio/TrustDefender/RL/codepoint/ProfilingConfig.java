@@ -228,7 +228,6 @@ public final class ProfilingConfig {
     }
 
     public boolean hasConnections() {
-        boolean z;
         try {
             if (!TextUtils.isEmpty(this.url) && this.connections != null) {
                 if (this.params != null && this.params.size() > 0) {
@@ -243,8 +242,7 @@ public final class ProfilingConfig {
                     if (this.headers != null && this.headers.size() > 0) {
                         try {
                             if (this.headers.containsKey(StringDecoder.decodeSingle("", 'N', '\0'))) {
-                                z = true;
-                                return z;
+                                return true;
                             }
                         } catch (Exception exception) {
                             throw exception;
@@ -252,8 +250,7 @@ public final class ProfilingConfig {
                     }
                 }
             }
-            z = false;
-            return z;
+            return false;
         } catch (Exception exception) {
             throw exception;
         }

@@ -39,7 +39,6 @@ public final class ZeroPlane extends CodePointPlane {
 
     @Override
     public boolean contains(int cp) {
-        boolean capacity = (cp >= MIN_VALUE) && (cp < LIMIT);
-        return capacity;
+        return (cp >= MIN_VALUE) && (cp < LIMIT);
     }
 }
