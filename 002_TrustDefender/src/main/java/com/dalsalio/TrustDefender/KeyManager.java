@@ -1,6 +1,7 @@
 package com.dalsalio.TrustDefender;
 
 import android.content.Context;
+import android.os.Build;
 import android.security.KeyChain;
 import android.security.KeyPairGeneratorSpec;
 
@@ -96,7 +97,7 @@ public class KeyManager {
             if (BuildChecks.PlatformChecks.isLegacyKeyStoreEnabled()) {
                 return KeyStoreHelper.generateKeyPair(algorithm, provider, alias);
             }
-            if (BuildChecks.VersionInfo.CurrentSdk.sdkInt < BuildChecks.VersionInfo.RequiredSdk.sdkInt
+            if (Build.VERSION.SDK_INT < BuildChecks.VersionInfo.RequiredSdk.sdkInt
                     && BuildChecks.PlatformChecks.isKeyChainSupported()) {
                 final Calendar start = Calendar.getInstance();
                 final Calendar end = Calendar.getInstance();
@@ -145,7 +146,7 @@ public class KeyManager {
             if (BuildChecks.PlatformChecks.isLegacyKeyStoreEnabled()) {
                 return KeyStoreHelper.isInsideSecureHardware(key, algorithm);
             }
-            if (BuildChecks.VersionInfo.CurrentSdk.sdkInt < BuildChecks.VersionInfo.RequiredSdk.sdkInt
+            if (Build.VERSION.SDK_INT < BuildChecks.VersionInfo.RequiredSdk.sdkInt
                     && BuildChecks.PlatformChecks.isKeyChainSupported()) {
                 return KeyChain.isBoundKeyAlgorithm(key.getAlgorithm());
             }

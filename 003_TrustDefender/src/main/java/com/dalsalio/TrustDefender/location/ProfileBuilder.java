@@ -1,5 +1,8 @@
 package com.dalsalio.TrustDefender.location;
 
+import android.os.Build;
+import android.os.SystemClock;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -78,7 +81,7 @@ public class ProfileBuilder {
     }
 
     public static boolean isOldSdk() {
-        return AndroidInfo.BuildInfo.Version.sdkInt <= 28;
+        return Build.VERSION.SDK_INT <= Build.VERSION_CODES.P;
     }
 
     @Nonnull
@@ -190,7 +193,7 @@ public class ProfileBuilder {
         public Snapshot(@Nonnull Snapshot oldSnapshot, String type, CancelToken cancelToken, @Nullable String title)
                 throws InterruptedException
         {
-            final long callStart = AndroidInfo.Clock.now();
+            final long callStart = SystemClock.elapsedRealtime();
             String androidId = oldSnapshot.androidId;
             String userAgent = oldSnapshot.userAgent;
             String deviceFingerprint = oldSnapshot.deviceFingerprint;
@@ -469,7 +472,7 @@ public class ProfileBuilder {
             this.connectionInfo = connectionInfo;
             this.timeRange = timeRange;
             this.deviceBrand = deviceBrand;
-            elapsedSnapshot = AndroidInfo.Clock.now() - callStart;
+            elapsedSnapshot = SystemClock.elapsedRealtime() - callStart;
             this.lastBootTime = lastBootTime;
             this.lastSeenTime = lastSeenTime;
             this.osVersion = osVersion;
@@ -597,22 +600,22 @@ public class ProfileBuilder {
             payload.putOptional(com.dalsalio.TrustDefender.location.codec.StringDecoder.decodeWithShift("",
                     '\u0088', '\u00fa', '\u0003'), carrierName, true);
             payload.putOptional(com.dalsalio.TrustDefender.location.codec.StringDecoder.decode("",
-                    't', '\u0002'), AndroidInfo.BuildInfo.Version.release, true);
+                    't', '\u0002'), Build.VERSION.RELEASE, true);
             payload.putOptional(com.dalsalio.TrustDefender.location.codec.StringDecoder.decode("",
-                    '\u0087', '\u0001'), AndroidInfo.BuildInfo.Version.incremental, true);
+                    '\u0087', '\u0001'), Build.VERSION.INCREMENTAL, true);
             payload.putOptional(com.dalsalio.TrustDefender.location.codec.StringDecoder.decode("",
                     'I', '\u0005'), SdkInfo.buildId, true);
             payload.putOptional(com.dalsalio.TrustDefender.location.codec.StringDecoder.decodeWithShift("",
                     '\u0003', 'i', '\u0003'), locale, true);
             payload.putOptional(com.dalsalio.TrustDefender.location.codec.StringDecoder.decode("",
                     '\b', '\u0005'),
-                    AndroidInfo.BuildInfo.manufacturer
+                    Build.MANUFACTURER
                     + com.dalsalio.TrustDefender.location.codec.StringDecoder.decode("", 'm', '\0')
-                    + AndroidInfo.BuildInfo.model, true);
+                    + Build.MODEL, true);
             payload.putOptional(com.dalsalio.TrustDefender.location.codec.StringDecoder.decodeWithShift("",
-                    'b', '\u0085', '\0'), AndroidInfo.BuildInfo.brand, true);
+                    'b', '\u0085', '\0'), Build.BRAND, true);
             payload.putOptional(com.dalsalio.TrustDefender.location.codec.StringDecoder.decode("",
-                    '\u008e', '\u0003'), AndroidInfo.BuildInfo.product, true);
+                    '\u008e', '\u0003'), Build.PRODUCT, true);
             payload.putOptional(com.dalsalio.TrustDefender.location.codec.StringDecoder.decode("",
                     'R', '\u0004'), DeviceInfo.getKernelInfo(), true);
             payload.putOptional(com.dalsalio.TrustDefender.location.codec.StringDecoder.decode("",
