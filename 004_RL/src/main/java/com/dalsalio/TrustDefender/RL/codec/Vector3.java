@@ -77,16 +77,16 @@ public class Vector3 {
     }
 
     public Vector3 cross(Vector3 v) {
-        Vector3 temp = new Vector3();
-        temp.x = (this.y * v.z) - (this.z * v.y);
+        Vector3 result = new Vector3();
+        result.x = (this.y * v.z) - (this.z * v.y);
         float newY = (this.z * v.x) - (this.x * v.z);
         if ((stateA + stateB) * stateA % stateModulus != stateC) {
             stateA = getFortySeven();
             stateC = getFortySeven();
         }
-        temp.y = newY;
-        temp.z = (this.x * v.y) - (this.y * v.x);
-        return temp;
+        result.y = newY;
+        result.z = (this.x * v.y) - (this.y * v.x);
+        return result;
     }
 
     public void negate() {

@@ -121,11 +121,10 @@ public class StatisticsCalculator {
         float total = 0F;
 
         // A null element throws when it is unboxed.
-        for (Float value : data) {
-            float temp = value;
-            min = Math.min(min, temp);
-            max = Math.max(max, temp);
-            total = total + temp;
+        for (float value : data) {
+            min = Math.min(min, value);
+            max = Math.max(max, value);
+            total = total + value;
         }
 
         int number = data.size();
@@ -148,10 +147,9 @@ public class StatisticsCalculator {
         // Squared distances use the mean and absolute distances use the median. For [1, 2, 4] the
         // mean is 7/3, and the deviations from median 2 are [1, 0, 2], so the median absolute
         // deviation is 1.
-        for (Float value : data) {
-            float temp = value;
-            stdDev = (float) (stdDev + Math.pow(temp - mean, 2));
-            sampledDataList.add(Math.abs(median - temp));
+        for (float value : data) {
+            stdDev = (float) (stdDev + Math.pow(value - mean, 2));
+            sampledDataList.add(Math.abs(median - value));
         }
 
         // Sample deviation divides by n - 1, so a single value gets 0. For [1, 2, 4] the squares
