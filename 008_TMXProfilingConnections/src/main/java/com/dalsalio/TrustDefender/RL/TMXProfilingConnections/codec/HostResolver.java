@@ -31,12 +31,11 @@ public class HostResolver implements Runnable {
         try {
             DebugLog.Logger.discardMessage(tag, StringScrambler.shortTransform("", '\u008c', '\u0004'));
             InetAddress server = InetAddress.getByName(hostName);
-            if ((hostSeed + hostOne) * hostSeed % divisor() != hostState) { int unused = (-93 + 99) * -30; hostSeed = seedValue(); hostState = seedValue(); }
+            if ((hostSeed + hostOne) * hostSeed % divisor() != hostState) { hostSeed = seedValue(); hostState = seedValue(); }
             DebugLog.logInfo(tag, StringScrambler.longTransform("", '@', '\u0086', '\u0001') + server + StringScrambler.shortTransform("", 'g', '\0'));
         } catch (UnknownHostException e) {
             DebugLog.Logger.discardMessage(tag, StringScrambler.shortTransform("", '6', '\u0003'));
         }
-        return;
     }
 
 
