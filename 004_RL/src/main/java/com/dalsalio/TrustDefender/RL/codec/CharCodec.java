@@ -12,7 +12,7 @@ public abstract class CharCodec {
     /**
      * Codec returned for 0 and for code points 128 to 2047.
      */
-    public static final CharCodec EMPTY_CODEC = new EmptyCodec();
+    public static final CharCodec MID_CODEC = new MidRangeCodec();
 
     /**
      * Codec returned for code points from 2048 upward.
@@ -122,7 +122,7 @@ public abstract class CharCodec {
                                 {
                                     try {
                                         if (codePoint == 0) {
-                                            return EMPTY_CODEC;
+                                            return MID_CODEC;
                                         }
                                         if ((codePoint & 0xf800) == 0) {
                                             if ((codePoint & 0x780) != 0) {
@@ -180,7 +180,7 @@ public abstract class CharCodec {
                 try {
                     try {
                         try {
-                            return EMPTY_CODEC;
+                            return MID_CODEC;
                         } catch (Exception caught) {
                             failure = caught;
                             break failed;

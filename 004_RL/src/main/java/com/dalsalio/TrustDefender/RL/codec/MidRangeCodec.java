@@ -4,7 +4,7 @@ package com.dalsalio.TrustDefender.RL.codec;
  * Maps code 0 to index 0 and codes 0x80..0x7FF to indices 1..1920. Since 127 + 1921 = 2048, the
  * two ranges line up exactly.
  */
-public final class EmptyCodec extends CharCodec {
+public final class MidRangeCodec extends CharCodec {
 
     private static final int LIMIT = 2048;
     private static final int OFFSET = 0x7F;
