@@ -12,7 +12,7 @@ public abstract class CodePointRange {
     static {
         ONE_BYTE_RANGE = new SingleByteSequence();
         TWO_BYTE_RANGE = new TwoByteSequence();
-        THREE_BYTE_RANGE = new TwoByteRange();
+        THREE_BYTE_RANGE = new ThreeByteRange();
     }
 
     public abstract int rangeSize();

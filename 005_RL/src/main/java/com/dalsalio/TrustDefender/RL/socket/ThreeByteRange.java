@@ -1,6 +1,6 @@
 package com.dalsalio.TrustDefender.RL.socket;
 
-public final class TwoByteRange extends CodePointRange {
+public final class ThreeByteRange extends CodePointRange {
 
     private static final int MIN_CODE_POINT = 2048;
     private static final int MAX_CODE_POINT = 65536;
