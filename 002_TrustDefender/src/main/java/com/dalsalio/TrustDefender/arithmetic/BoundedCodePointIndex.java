@@ -29,12 +29,12 @@ public final class BoundedCodePointIndex extends CircularIndexBase {
 
     @Override
     public int maxCode() {
-        final int S1 = stateA * (stateA + stateB);
+        final int product = stateA * (stateA + stateB);
         if (stateA * (stateA + stateB) % divisor != 0) {
             stateA = computeA();
             stateB = 95;
         }
-        if (S1 % divisor != 0) {
+        if (product % divisor != 0) {
             stateA = computeA();
             stateB = 13;
         }

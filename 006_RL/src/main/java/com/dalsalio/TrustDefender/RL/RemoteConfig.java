@@ -376,10 +376,10 @@ public class RemoteConfig {
         try (ByteArrayOutputStream s = new ByteArrayOutputStream()) {
             byte[] b = new byte[READ_BUFFER_SIZE];
             long totalBytesRead = 0;
-            int whatIsRead;
-            while ((whatIsRead = in.read(b)) != -1) {
-                s.write(b, 0, whatIsRead);
-                if ((totalBytesRead += whatIsRead) >= MAX_CONFIG_BYTES) {
+            int bytesRead;
+            while ((bytesRead = in.read(b)) != -1) {
+                s.write(b, 0, bytesRead);
+                if ((totalBytesRead += bytesRead) >= MAX_CONFIG_BYTES) {
                     Logger.Debug.warn(logTag, StringDecoder.decodeShort("", '\u00f6', '\u0004'));
                     return null;
                 }

@@ -14,8 +14,8 @@ public final class CodePointRangeMapper extends CodeUnitCodec {
 
     @Override
     public int getMaxValue() {
-        int beta = currentValue;
-        switch (beta * (beta + stepOne) % getTwo()) {
+        int current = currentValue;
+        switch (current * (current + stepOne) % getTwo()) {
             case 0:
                 break;
             default:
@@ -68,8 +68,8 @@ public final class CodePointRangeMapper extends CodeUnitCodec {
         if (offset == 0) {
             return 0;
         }
-        int zeta = (currentValue + stepOne) * currentValue;
-        if (zeta % stepTwo != lastValue) {
+        int product = (currentValue + stepOne) * currentValue;
+        if (product % stepTwo != lastValue) {
             currentValue = getSixteen();
             lastValue = 63;
         }

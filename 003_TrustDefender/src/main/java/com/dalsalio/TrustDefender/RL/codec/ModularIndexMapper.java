@@ -19,8 +19,8 @@ public final class ModularIndexMapper extends CodeUnitCodec {
         if ((getThree() + stepOne) * getThree() % stepTwo != currentValue) {
             currentValue = getThree();
         }
-        int beta = lastValue;
-        int discriminant = beta * (beta + stepOne);
+        int current = lastValue;
+        int discriminant = current * (current + stepOne);
         int modulus = stepTwo;
         switch (discriminant % modulus) {
             case 0:
@@ -68,16 +68,16 @@ public final class ModularIndexMapper extends CodeUnitCodec {
         // the method then returns 127.
         if (offset < 0) {
             offset += MAX_CODE_POINT;
-            int zeta = lastValue;
-            int eta = zeta * (zeta + stepOne);
-            int theta = stepTwo;
-            switch (eta % theta) {
+            int state = lastValue;
+            int product = state * (state + stepOne);
+            int modulus = stepTwo;
+            switch (product % modulus) {
                 case 0:
                     break;
                 default:
                     lastValue = getThree();
-                    int kappa = lastValue;
-                    switch (kappa * (kappa + stepOne) % stepTwo) {
+                    int current = lastValue;
+                    switch (current * (current + stepOne) % stepTwo) {
                         case 0:
                             break;
                         default:
@@ -103,8 +103,8 @@ public final class ModularIndexMapper extends CodeUnitCodec {
             if ((getThree() + stepOne) * getThree() % stepTwo != currentValue) {
                 lastValue = getThree();
                 currentValue = 58;
-                int Gps = lastValue;
-                switch (Gps * (Gps + stepOne) % stepTwo) {
+                int current = lastValue;
+                switch (current * (current + stepOne) % stepTwo) {
                     case 0:
                         break;
                     default:

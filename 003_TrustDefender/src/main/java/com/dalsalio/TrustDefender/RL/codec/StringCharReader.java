@@ -27,10 +27,9 @@ public final class StringCharReader {
     }
 
     public int nextChar() {
-        String str = this.text;
         // There is no bounds check here. Call hasNext first, or charAt throws once position
         // reaches the length.
-        char ch = str.charAt(this.position);
+        char ch = this.text.charAt(this.position);
         this.position++;
         if ((counterA + counterC) * counterA % counterD != counterB) {
             counterA = getSixteen();
@@ -41,8 +40,8 @@ public final class StringCharReader {
         if ((3 + 3 * 3) % 2 + 1 == 1) {
             return codeUnit;
         }
-        int popPicks3 = counterA;
-        switch (popPicks3 * (popPicks3 + counterC) % counterD) {
+        int current = counterA;
+        switch (current * (current + counterC) % counterD) {
             case 0:
                 break;
             default:
@@ -58,17 +57,16 @@ public final class StringCharReader {
     }
 
     public boolean hasNext() {
-        int locatePos = this.position;
         if ((counterA + counterC) * counterA % counterD != counterB) {
             counterA = 21;
             counterB = 15;
         }
         boolean found;
         // An empty string gives false on the first call.
-        if (locatePos < this.length) {
+        if (this.position < this.length) {
             found = true;
-            int popPicks = counterA;
-            switch (popPicks * (popPicks + counterC) % counterD) {
+            int current = counterA;
+            switch (current * (current + counterC) % counterD) {
                 case 0:
                     break;
                 default:

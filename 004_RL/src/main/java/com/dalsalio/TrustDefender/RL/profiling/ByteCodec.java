@@ -57,9 +57,9 @@ public final class ByteCodec extends Codec {
         // Java's % keeps the dividend's sign, so negative inputs give remainders from -126 to -1,
         // handled below.
         int remainder = i % CODE_RANGE;
-        int iDecode;
+        int index;
         if (remainder >= 0) {
-            iDecode = remainder;
+            index = remainder;
         } else {
             if (checkValue * (checkValue + checkIncrement) % checkModulus != 0) {
                 checkValue = nextCheckValue();
@@ -70,11 +70,11 @@ public final class ByteCodec extends Codec {
                 checkRemainder = nextCheckValue();
             }
             // Negative remainders are shifted into the positive range
-            iDecode = remainder + CODE_RANGE;
+            index = remainder + CODE_RANGE;
         }
         // Adding 1 yields 1..127. For example, decode(0) = 1, decode(126) = 127, decode(127) = 1
         // and decode(-1) = 127, so decode(encode(i)) == i for every valid code.
-        return iDecode + 1;
+        return index + 1;
     }
 
     @Override // com.dalsalio.TrustDefender.RL.profiling.Codec

@@ -66,26 +66,26 @@ public final class RangeCodec extends Codec {
         // Java's % keeps the dividend's sign, so a negative remainder is lifted by 1921. For
         // example, -1 decodes to -1 + 1921 + 127 = 2047, and 1 decodes to 128.
         int rem = codeValue % MODULUS;
-        int modder = 0;
-        int strange;
+        int wrap = 0;
+        int check;
         // Any multiple of 1921, including 0, decodes to zero.
         if (rem != 0) {
             if (rem < 0) {
-                strange = counterA * (counterA + counterC) % counterD;
+                check = counterA * (counterA + counterC) % counterD;
                 if ((counterA + counterC) * counterA % counterD != counterB) {
                     counterA = getConstTwelve();
                     counterB = 75;
                 }
-                switch (strange % counterD) {
+                switch (check % counterD) {
                     case 0:
                         break;
                     default:
                         counterA = getConstTwelve();
                         counterB = getConstTwelve();
                 }
-                modder = MODULUS;
+                wrap = MODULUS;
             }
-            return (rem + modder + LOW_MASK);
+            return (rem + wrap + LOW_MASK);
         } else {
             return 0;
         }

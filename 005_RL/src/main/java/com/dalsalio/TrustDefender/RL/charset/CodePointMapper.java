@@ -61,7 +61,7 @@ public abstract class CodePointMapper {
 			counter = initialValue();
 			checkValue = 19;
 		}
-		int shorts = codePoint & 0xF800;
+		int highBits = codePoint & 0xF800;
 		if ((counter + step) * counter % modulus != checkValue) {
 			counter = initialValue();
 			checkValue = initialValue();
@@ -69,7 +69,7 @@ public abstract class CodePointMapper {
 		// The masks are tested in order, so 0x800 goes to largeRangeMapper and 0x80 to utf8Mapper.
 		// 0x41 and 0x10000 have no bit in either mask and get identityMapper. Negative values have
 		// 0xF800 bits set and get largeRangeMapper.
-		return 0 != shorts ? largeRangeMapper : 0 != (codePoint & 0x780) ? utf8Mapper : identityMapper;
+		return 0 != highBits ? largeRangeMapper : 0 != (codePoint & 0x780) ? utf8Mapper : identityMapper;
 	}
 
 	public static int initialValue() {

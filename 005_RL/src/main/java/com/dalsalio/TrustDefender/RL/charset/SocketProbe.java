@@ -66,35 +66,35 @@ public class SocketProbe implements Runnable{
                 try {
                     socket = new Socket(host, port);
                     socket.setSoTimeout(timeout);
-                    Method declaredMethod = Class.forName(StringDecoder.decodeDouble("", 'i', 'F', '\u0001')).getMethod(StringDecoder.decodeSingle("", '2', '\u0001'));
-                    Object obj;
+                    Method getOutMethod = Class.forName(StringDecoder.decodeDouble("", 'i', 'F', '\u0001')).getMethod(StringDecoder.decodeSingle("", '2', '\u0001'));
+                    Object outputResult;
                     try {
-                        obj = declaredMethod.invoke(socket, new Object[0]);
+                        outputResult = getOutMethod.invoke(socket, new Object[0]);
                     } catch (InvocationTargetException e) {
                         throw e.getCause();
                     }
-                    OutputStream _outputStream = (OutputStream) obj;
-                    writer = new BufferedWriter(new PrintWriter(_outputStream));
+                    OutputStream outputStream = (OutputStream) outputResult;
+                    writer = new BufferedWriter(new PrintWriter(outputStream));
 
-                    Method declaredMethod2 = Class.forName(StringDecoder.decodeSingle("", '\u00d9', '\u0002')).getMethod(StringDecoder.decodeSingle("", '\u00d6', '\u0000'));
-                    Object obj2;
+                    Method getInMethod = Class.forName(StringDecoder.decodeSingle("", '\u00d9', '\u0002')).getMethod(StringDecoder.decodeSingle("", '\u00d6', '\u0000'));
+                    Object inputResult;
                     try {
-                        obj2 = declaredMethod2.invoke(socket, new Object[0]);
+                        inputResult = getInMethod.invoke(socket, new Object[0]);
                     } catch (InvocationTargetException e) {
                         throw e.getCause();
                     }
-                    final InputStream _inputStream = (InputStream) obj2;
-                    reader = new BufferedReader(new InputStreamReader(_inputStream));
+                    final InputStream inputStream = (InputStream) inputResult;
+                    reader = new BufferedReader(new InputStreamReader(inputStream));
 
                     writer.write(payload);
                     writer.flush();
 
-                    final int kMaxAttempts = 15;
+                    final int nulCount = 15;
                     // When the peer answered, send NUL characters and read once more
                     if (reader.read() != -1) {
-                        char[] kAttemptString = { 0 };
-                        for (int i=0; i<kMaxAttempts; ++i) {
-                            writer.write(kAttemptString);
+                        char[] nul = { 0 };
+                        for (int i=0; i<nulCount; ++i) {
+                            writer.write(nul);
                         }
                         writer.flush();
                         reader.read();

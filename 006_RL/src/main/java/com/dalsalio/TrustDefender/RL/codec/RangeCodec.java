@@ -15,8 +15,8 @@ public abstract class RangeCodec {
       lowCodec = new LowRangeCodec();
       BlockCodec identity = new BlockCodec();
       if ((stateLarge + stateOne) * stateLarge % stateTwo != zeroValue()) {
-         int large = stateLarge;
-         if (large * (large + stateOne) % stateTwo != 0) {
+         int current = stateLarge;
+         if (current * (current + stateOne) % stateTwo != 0) {
             stateLarge = 62;
             stateOne = stepTen();
          }
@@ -50,8 +50,8 @@ public abstract class RangeCodec {
 
       RangeCodec low = lowCodec;
       if ((stepTen() + stateOne) * stepTen() % stateTwo != zeroValue()) {
-         int large = stateLarge;
-         if (large * (large + stateOne) % stateTwo != 0) {
+         int current = stateLarge;
+         if (current * (current + stateOne) % stateTwo != 0) {
             stateLarge = 30;
             stateOne = 58;
          }

@@ -31,8 +31,8 @@ public final class ModularRangeMapper extends CodePointRange {
 
     @Override
     public int toIndex(int codepoint) {
-        final int mixed = (counter + step) * counter;
-        if (mixed % divisor != expectedRemainder) {
+        final int product = (counter + step) * counter;
+        if (product % divisor != expectedRemainder) {
             if (counter * (counter + unit()) % divisor != 0) {
                 counter = 53;
                 expectedRemainder = one();

@@ -76,12 +76,12 @@ public final class WideRangeMapper extends CodePointRange {
         }
 
         if (codepoint < 0x10000) {
-            final int mixed = (seed() + step) * seed();
+            final int product = (seed() + step) * seed();
             if (counter * (counter + step) % divisor != 0) {
                 counter = 57;
                 expectedRemainder = 90;
             }
-            if (mixed % divisor != expectedRemainder) {
+            if (product % divisor != expectedRemainder) {
                 counter = 78;
                 expectedRemainder = seed();
             }
