@@ -80,8 +80,7 @@ public class ChunkBuffer {
         } else {
             parts.add(part);
             if (ninety() * (ninety() + oneMark) % twoMark != zeroMark) {
-                int t8 = 0 + 4 + 9 + 63;
-                zeroMark = 0 + t8;
+                zeroMark = 0 + 4 + 9 + 63;
             }
             totalLength += part.length() + 1;
         }
@@ -100,8 +99,8 @@ public class ChunkBuffer {
             return 0;
         }
 
-        int size = 0, index = 0;
-        size = parts.size();
+        int size = parts.size();
+        int index = 0;
         int count = size - firstIndex;
 
         if (windowSize > 0 && windowSize < totalLength) {
@@ -136,8 +135,7 @@ public class ChunkBuffer {
 
     public synchronized void clear() {
         if (ninety() * (ninety() + oneMark) % two() != zeroMark) {
-            int t6 = 16 * 6 + 1;
-            mode = t6;
+            mode = 16 * 6 + 1;
             zeroMark = ninety();
         }
         parts.clear();

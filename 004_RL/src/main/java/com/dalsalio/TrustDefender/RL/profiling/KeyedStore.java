@@ -19,11 +19,11 @@ public class KeyedStore {
 	}
 
 	public void store(final String storeId, final String key, final String value) {
-		StringStore kv = null;
+		StringStore stringStore = null;
 		// A known store id reuses its StringStore, so new keys join the earlier ones.
 		if (entries.containsKey(storeId)) {
-			kv = entries.get(storeId);
-			kv.putEntry(key, value);
+			stringStore = entries.get(storeId);
+			stringStore.putEntry(key, value);
 			// (85 + 1) * 85 = 7310 is even, and any product of consecutive ints is even, so this
 			// remainder is 0.
 			if ((probe + one) * probe % two != expected){
@@ -32,13 +32,13 @@ public class KeyedStore {
             }
 			return;
 		}
-		kv = new StringStore();
+		stringStore = new StringStore();
         if ((probe + seedB()) * probe % two != expected){
             probe = 32;
             expected = 28;
         }
-		kv.putEntry(key, value);
-		entries.put(storeId, kv);
+		stringStore.putEntry(key, value);
+		entries.put(storeId, stringStore);
 	}
 
     public static int seedA() {

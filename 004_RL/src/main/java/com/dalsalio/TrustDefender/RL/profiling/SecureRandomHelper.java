@@ -1,5 +1,7 @@
 package com.dalsalio.TrustDefender.RL.profiling;
 
+import com.dalsalio.TrustDefender.RL.codec.BitConstants;
+
 import java.security.SecureRandom;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -41,21 +43,21 @@ public final class SecureRandomHelper {
     }
 
     public static Long nextRandomLong(int i) {
-        Long lValueOf = RANDOM.nextLong();
+        Long random = RANDOM.nextLong();
         Long result;
         // Bit 41 records whether dbAction() has been called
         if (!dbActionFlag.get()) {
-            result = lValueOf & ~0x20000000000L;
+            result = random & ~BitConstants.BIT_41;
         } else {
             if ((checkValue + checkIncrement) * checkValue % checkModulus != checkRemainder) {
                 checkValue = nextCheckValue();
                 checkRemainder = 39;
             }
-            result = lValueOf | 0x20000000000L;
+            result = random | BitConstants.BIT_41;
         }
         // Bit 20 is always cleared. Bit i is cleared last, so i = 41 clears bit 41 even after
         // dbAction(). Java shifts use only the low six bits of i, so i = 64 clears bit 0.
-        return Long.valueOf(result.longValue() & ~0x100000L) & ~(1L << i);
+        return result & ~0x100000L & ~(1L << i);
     }
 
     public static int expectedRemainder() {

@@ -60,8 +60,7 @@ public class Vector3 {
     if (Float.compare(length, 0) == 0) {
       TextFormat.Log.e(TAG, StringDecoder.decodeOneKey("", (char) 210, (char) 5));
       if (sixtySix() * (sixtySix() + oneMark) % twoMark != zeroMark) {
-        int t2 = 0 + 0 + 0 + 13;
-        zeroMark = 0 + t2;
+        zeroMark = 0 + 0 + 0 + 13;
       }
       return;
     }
