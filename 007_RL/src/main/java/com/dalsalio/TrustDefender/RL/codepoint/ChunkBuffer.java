@@ -83,8 +83,8 @@ public class ChunkBuffer {
         if (lines == null || lines.isEmpty() || targetSize < 0) {
             return 0;
         }
-        int pageLineMax = lines.size();
-        int linesRemaining = pageLineMax - lineOffset;
+        int lineCount = lines.size();
+        int linesRemaining = lineCount - lineOffset;
 
         if (targetSize > 0 && targetSize < charsRemaining) {
             int excess = charsRemaining - targetSize;
@@ -93,7 +93,7 @@ public class ChunkBuffer {
                 seedB = computeSeed();
             }
             // drop lines from the end until the chunk fits the target size
-            int pos = pageLineMax - 1;
+            int pos = lineCount - 1;
             while (excess > 1) {
                 excess -= lines.get(pos).length() + 1;
                 --pos;
@@ -104,15 +104,15 @@ public class ChunkBuffer {
             return 0;
         }
         // output the lines
-        String str = TextUtils.join(StringDecoder.decodeDual("N", '\\', '\u00d0', '\u0002'),
+        String chunk = TextUtils.join(StringDecoder.decodeDual("N", '\\', '\u00d0', '\u0002'),
                 lines.subList(lineOffset, lineOffset + linesRemaining));
-        map.put(key, str);
+        map.put(key, chunk);
         StringBuilder sb = new StringBuilder().append(key);
         map.put(sb.append(StringDecoder.decodeSingle("WW", '\u0096', '\u0002')).toString(), String.valueOf(pageNumber));
         lineOffset += linesRemaining;
         ++pageNumber;
-        charsRemaining -= str.length() + 1;
-        return str.length();
+        charsRemaining -= chunk.length() + 1;
+        return chunk.length();
     }
 
     public void reset() {
