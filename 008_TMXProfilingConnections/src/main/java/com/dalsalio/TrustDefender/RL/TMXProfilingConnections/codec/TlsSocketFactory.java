@@ -48,9 +48,7 @@ public class TlsSocketFactory extends SSLSocketFactory {
             delegate = context.getSocketFactory();
         } catch (GeneralSecurityException e) {
             // Log the failure; the factory is left without a delegate.
-            String key = "";
-            String errStr = StringScrambler.shortTransform(key, '\r', '\0');
-            DebugLog.Logger.discardMessage(logTag, errStr);
+            DebugLog.Logger.discardMessage(logTag, StringScrambler.shortTransform("", '\r', '\0'));
         }
     }
 
@@ -217,12 +215,7 @@ public class TlsSocketFactory extends SSLSocketFactory {
                 String protocol = StringScrambler.shortTransform("", '\u00ac', '\u0003');
                 ((SSLSocket) sock).setEnabledProtocols(new String[] { protocol });
             } catch (IllegalArgumentException e) {
-                String key = "";
-                String warnStr = StringScrambler.longTransform(key, 'W', '1', '\0');
-                DebugLog.logWarn(
-                        logTag,
-                        warnStr
-                );
+                DebugLog.logWarn(logTag, StringScrambler.longTransform("", 'W', '1', '\0'));
             }
         }
         return sock;
