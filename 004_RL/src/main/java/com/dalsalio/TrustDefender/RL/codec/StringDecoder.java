@@ -53,7 +53,7 @@ public class StringDecoder {
         ensureInitialized();
 
         try {
-            return oneKeyDecoders.get((int) index).decode(source, knownKey);
+            return oneKeyDecoders.get(index).decode(source, knownKey);
         } catch (Exception e) {
             return "";
         }
@@ -63,7 +63,7 @@ public class StringDecoder {
         ensureInitialized();
 
         try {
-            return twoKeyDecoders.get((int) index).decode(source, knownKey1, knownKey2);
+            return twoKeyDecoders.get(index).decode(source, knownKey1, knownKey2);
         } catch (Exception e) {
             return "";
         }

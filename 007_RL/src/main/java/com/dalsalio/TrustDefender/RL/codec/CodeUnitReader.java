@@ -27,7 +27,7 @@ public final class CodeUnitReader {
         }
         ++position;
         // A char is already unsigned, so the mask only fixes the range at 0 to 65535.
-        return ((int) result) & 0xFFFF;
+        return result & 0xFFFF;
     }
 
     public boolean hasNext() {

@@ -22,7 +22,7 @@ public final class CodeUnitScanner {
     public int next() {
         char result = source.charAt(position);
         ++position;
-        return ((int) result) & 0xFFFF;
+        return result & 0xFFFF;
     }
 
     public boolean hasNext() {
