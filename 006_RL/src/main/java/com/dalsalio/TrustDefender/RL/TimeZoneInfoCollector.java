@@ -18,7 +18,7 @@ public class TimeZoneInfoCollector extends Collector {
     }
 
     @Override
-    public void collect(CollectorTask context, Map<String, String> params) {
+    public void collect(CollectorTask task, Map<String, String> params) {
         // Reset first so that, on a repeat collect, a failed offset lookup reports 0 rather than
         // the previous run's values.
         dstDiff = 0;
